@@ -1,0 +1,7 @@
+package com.ixvera.blackwhiteforum.base.event;
+
+/**
+ * Marker event with no fields, so the class itself is the signal.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,52 @@
+package com.ixvera.blackwhiteforum.message.adapter;
+
+import com.ixvera.base.adapter.CommonQuickAdapter;
+import com.ixvera.base.widget.CircleImageView;
+import com.ixvera.blackwhiteforum.base.app.BaseRequestApi;
+import com.ixvera.blackwhiteforum.message.R;
+import com.ixvera.blackwhiteforum.message.model.WinnerEvaluationModel;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Winner evaluation rows. No child views are registered, so avatar taps reach only the row click.
+ */
+public class WinnerEvaluationAdapter extends CommonQuickAdapter<WinnerEvaluationModel> {
+    public WinnerEvaluationAdapter() {
+        super(R.layout.item_winner_evaluation);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, WinnerEvaluationModel item) {
+        holder.setText(R.id.tv_name, item.userName)
+                .setText(R.id.tv_comment, item.title)
+                .setText(R.id.tv_time, item.createTime);
+
+        CircleImageView civUser = holder.getView(R.id.civ_user);
+        // The logo shows while the avatar loads and also when the load fails.
+        Glide.with(civUser)
+                .load(BaseRequestApi.getImageUrl(item.avatar))
+                .placeholder(R.mipmap.ic_logo)
+                .error(R.mipmap.ic_logo)
+                .into(civUser);
+
+        // A gradeId outside 1 to 5 sets no image, so iv_lv keeps what the reused view last showed.
+        switch (item.gradeId) {
+            case 1:
+                holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
+                break;
+            case 2:
+                holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv2);
+                break;
+            case 3:
+                holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv3);
+                break;
+            case 4:
+                holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv4);
+                break;
+            case 5:
+                holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+        }
+    }
+}
