@@ -71,7 +71,7 @@ public class UserTreatyDialog extends AlertDialog {
             tv_privacy_protocol.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getConfig("privacyAgreement   ");
+                    getConfig("privacyAgreement");
                 }
             });
         }

@@ -1,4 +1,4 @@
-package com.ixvera.blackwhiteforum.settings.bean;
+package com.ixvera.blackwhiteforum.base.bean;
 
 import java.io.Serializable;
 
@@ -9,4 +9,12 @@ public class TreatyBean implements Serializable {
 
     public String name;
     public String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,0 +1,57 @@
+package com.ixvera.blackwhiteforum.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.ixvera.blackwhiteforum.R;
+import com.ixvera.blackwhiteforum.ServerTest;
+import com.ixvera.blackwhiteforum.base.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class UserTreatyDialogTest extends ServerTest {
+
+    @Test
+    public void protocolLinkOpensTheServersPageInTheWebView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserTreatyDialog dialog = new UserTreatyDialog(activity, null);
+        dialog.show();
+        dialog.findViewById(R.id.tv_rivacy_protocol).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("隐私政策", intent.getStringExtra("title"));
+        String link = intent.getStringExtra("link");
+        assertTrue(link, link.startsWith("http://127.0.0.1:" + server.port()));
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView webView = web.findViewById(R.id.web_view);
+        waitFor(() -> link.equals(shadowOf(webView).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void agreeingNeedsTheTickAndThenRunsTheCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] agreed = {false};
+        UserTreatyDialog dialog = new UserTreatyDialog(activity, () -> agreed[0] = true);
+        dialog.show();
+
+        dialog.findViewById(R.id.tv_garee).performClick();
+        assertFalse(agreed[0]);
+        assertTrue(dialog.isShowing());
+        assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
+
+        dialog.findViewById(R.id.ll_check_agreement).performClick();
+        dialog.findViewById(R.id.tv_garee).performClick();
+        assertTrue(agreed[0]);
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX AppCompat (androidx.appcompat.widget): the platform TextView under the AppCompat name.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context) { super(context); }
+    public AppCompatTextView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core (androidx.core.content): ContextCompat over the platform Context calls.
+package androidx.core.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int getColor(Context context, int id) { return context.getColor(id); }
+
+    public static int checkSelfPermission(Context context, String permission) { return context.checkSelfPermission(permission); }
+}

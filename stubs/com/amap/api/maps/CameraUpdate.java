@@ -1,0 +1,12 @@
+// Stand-in for AMap (com.amap.api): a plain stand-in, not rebuilt.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Alibaba one-click phone login (com.mobile.auth.gatewayauth): a plain stand-in, not rebuilt.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+    public void setLoggerEnable(boolean enable) {
+    }
+}
