@@ -82,14 +82,16 @@ public class Fragment {
                 mHost = mManager.host();
                 onAttach(mHost);
                 onCreate(null);
-                ViewGroup container = mContainerId != 0 ? mManager.container(mContainerId) : null;
-                mView = onCreateView(getLayoutInflater(), container, null);
-                if (mView != null) {
-                    if (container != null) container.addView(mView);
-                    if (mHidden) mView.setVisibility(View.GONE);
-                    onViewCreated(mView, null);
-                }
             } else if (mState == CREATED) {
+                if (mView == null) {
+                    ViewGroup container = mContainerId != 0 ? mManager.container(mContainerId) : null;
+                    mView = onCreateView(getLayoutInflater(), container, null);
+                    if (mView != null) {
+                        if (container != null) container.addView(mView);
+                        if (mHidden) mView.setVisibility(View.GONE);
+                        onViewCreated(mView, null);
+                    }
+                }
                 onStart();
             } else {
                 onResume();

@@ -1,14 +1,15 @@
 package com.ixvera.blackwhiteforum;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.ixvera.base.baseapp.AppManager;
+import com.ixvera.blackwhiteforum.base.manager.AccountManger;
+import com.ixvera.network.core.NetSetting;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ForumServer;
@@ -19,6 +20,7 @@ import server.ForumServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected ForumServer server;
+    protected final AppHost host = new AppHost();
 
     @Before
     public void startServer() {
@@ -26,25 +28,20 @@ public abstract class ServerTest {
         System.setProperty("forum.host", "http://127.0.0.1:" + server.port());
     }
 
+    /** The app's singletons outlive one test here; on a device a new process starts them anew. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("forum.host");
+        NetSetting.getInstance().getInterceptors().clear();
+        AppManager.getAppManager().finishAllActivity();
+        Field account = AccountManger.class.getDeclaredField("instance");
+        account.setAccessible(true);
+        account.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds, as requests answer on other threads. */
-    protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    /** Runs the app until the condition holds, as requests answer on other threads. */
+    protected void waitFor(BooleanSupplier condition) {
+        host.waitFor(condition, 10000);
     }
 }

@@ -13,7 +13,7 @@ import com.ixvera.blackwhiteforum.base.manager.AccountManger;
 import com.ixvera.blackwhiteforum.fraction.databinding.FragmentFractionBinding;
 import com.ixvera.blackwhiteforum.fraction.dialog.RulesPopup;
 import com.ixvera.blackwhiteforum.fraction.model.GradeScoreModel;
-import com.ixvera.blackwhiteforum.fraction.model.UserExtendModel;
+import com.ixvera.blackwhiteforum.wallet.model.UserExtendModel;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.lxj.xpopup.XPopup;

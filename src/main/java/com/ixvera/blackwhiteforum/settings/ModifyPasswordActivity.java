@@ -15,7 +15,7 @@ import com.ixvera.blackwhiteforum.base.BaseActivity;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
 import com.ixvera.blackwhiteforum.settings.databinding.ActivityModifyPasswordBinding;
-import com.ixvera.blackwhiteforum.settings.interfaces.CommonBack;
+import com.ixvera.blackwhiteforum.base.interfaces.CommonBack;
 import com.ixvera.blackwhiteforum.settings.presenter.ModifyPasswordPresenter;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.bean.BaseResponse;

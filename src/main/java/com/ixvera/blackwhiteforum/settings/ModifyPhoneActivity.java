@@ -10,6 +10,7 @@ import com.ixvera.blackwhiteforum.SettingsRequestApi;
 import com.ixvera.blackwhiteforum.base.BaseActivity;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
+import com.ixvera.blackwhiteforum.BuildConfig;
 import com.ixvera.blackwhiteforum.settings.bean.CodeResponse;
 import com.ixvera.blackwhiteforum.settings.databinding.ActivityModifyPhoneBinding;
 import com.ixvera.network.ProRequest;

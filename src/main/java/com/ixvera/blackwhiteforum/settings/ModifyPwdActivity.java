@@ -12,8 +12,8 @@ import com.ixvera.blackwhiteforum.base.bean.UserInfo;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
 import com.ixvera.blackwhiteforum.settings.databinding.ActivityModifyPwdBinding;
-import com.ixvera.blackwhiteforum.settings.presenter.CodePresenter;
-import com.ixvera.blackwhiteforum.settings.presenter.ICodeView;
+import com.ixvera.blackwhiteforum.login.presenter.CodePresenter;
+import com.ixvera.blackwhiteforum.login.presenter.ICodeView;
 import com.ixvera.network.bean.BaseResponse;
 
 /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.ixvera.blackwhiteforum.R;
@@ -25,14 +24,10 @@ public class UserTreatyDialogTest extends ServerTest {
         UserTreatyDialog dialog = new UserTreatyDialog(activity, null);
         dialog.show();
         dialog.findViewById(R.id.tv_rivacy_protocol).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("隐私政策", intent.getStringExtra("title"));
-        String link = intent.getStringExtra("link");
+        WebViewActivity web = host.top(WebViewActivity.class);
+        assertEquals("隐私政策", web.getIntent().getStringExtra("title"));
+        String link = web.getIntent().getStringExtra("link");
         assertTrue(link, link.startsWith("http://127.0.0.1:" + server.port()));
-
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = web.findViewById(R.id.web_view);
         waitFor(() -> link.equals(shadowOf(webView).getLastLoadedUrl()));
     }

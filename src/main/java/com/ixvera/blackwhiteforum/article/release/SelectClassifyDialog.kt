@@ -6,7 +6,7 @@ import com.ixvera.blackwhiteforum.article.databinding.DialogSelectClassifyBindin
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.lxj.xpopup.core.BottomPopupView
 
-class SelectClassifyDialog(context: Context, val datas: List<String>,var mCallBack: CallBack) : BottomPopupView(context) {
+class SelectClassifyDialog(context: Context, val datas: List<String?>,var mCallBack: CallBack) : BottomPopupView(context) {
 
     interface CallBack {
         fun selectValue(value: String)
@@ -33,7 +33,7 @@ class SelectClassifyDialog(context: Context, val datas: List<String>,var mCallBa
         binding.options1.setCyclic(false)
         binding.tvConfirm.setOnClickListener {
             // The wheel's current index picks the matching datas entry. The cast holds because the
-            // adapter is built from List<String>.
+            // adapter is built from the list of names.
             val item=binding.options1.adapter.getItem(binding.options1.currentItem)as String
             mCallBack.selectValue(item)
             dismiss()

@@ -24,5 +24,8 @@ public class UserExtendModel {
     public Integer isAttention;
     public String serialId;
     public Integer isCertification;
+    public int nextGradeId;
+    /** Smart score still missing to the next level; 0 at the top level. */
+    public int poorExperience;
 
 }

@@ -11,7 +11,7 @@ import com.ixvera.blackwhiteforum.base.app.BaseRequestApi;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.wallet.R;
 import com.ixvera.blackwhiteforum.wallet.databinding.ActivityWithdrawBinding;
-import com.ixvera.blackwhiteforum.wallet.dialog.RulesPopup;
+import com.ixvera.blackwhiteforum.fraction.dialog.RulesPopup;
 import com.ixvera.blackwhiteforum.wallet.model.WithdrawDataModel;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
