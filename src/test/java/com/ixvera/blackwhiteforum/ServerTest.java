@@ -9,7 +9,18 @@ import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
 import com.ixvera.network.core.NetSetting;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.blackwhiteforum.base.bean.UserInfo;
+import com.ixvera.blackwhiteforum.base.utils.CommonConfig;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.ForumServer;
@@ -43,5 +54,38 @@ public abstract class ServerTest {
     /** Runs the app until the condition holds, as requests answer on other threads. */
     protected void waitFor(BooleanSupplier condition) {
         host.waitFor(condition, 10000);
+    }
+
+    /** A member registered on the server stand-in by its own HTTP paths; answers the token. */
+    protected String member(String phone) throws Exception {
+        call("/api/v1/sms/aliSend", null, "mobile", phone, "event", "register");
+        JsonObject user = call("/api/v1/user/register", null, "mobile", phone, "password", "abc123",
+                "captcha", server.lastCode(phone, "register"));
+        return user.getAsJsonObject("data").get("token").getAsString();
+    }
+
+    protected JsonObject call(String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        if (token != null) {
+            conn.setRequestProperty("token", token);
+        }
+        conn.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = conn.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Signs the app in as that member, as the login screen does with the server's answer. */
+    protected void signIn(String phone) throws Exception {
+        JsonObject data = call("/api/v1/user/login", null, "mobile", phone, "password", "abc123").getAsJsonObject("data");
+        AccountManger.getInstance().setUserToken(data.get("token").getAsString());
+        AccountManger.getInstance().setUserInfo(new Gson().fromJson(data.get("userVo"), UserInfo.class));
+        CommonConfig.setHeaders();
     }
 }

@@ -5,16 +5,14 @@ import android.content.SharedPreferences;
 
 /** Small flags of the updater and the first-start guide, kept in SharedPreferences. */
 public class SpUtils {
-    private static SpUtils instance;
     private final SharedPreferences sp;
 
     private SpUtils(Context context) {
         sp = context.getApplicationContext().getSharedPreferences("updater_sp", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SpUtils getInstance(Context context) {
-        if (instance == null) instance = new SpUtils(context);
-        return instance;
+    public static SpUtils getInstance(Context context) {
+        return new SpUtils(context);
     }
 
     public void putBoolean(String key, boolean value) {

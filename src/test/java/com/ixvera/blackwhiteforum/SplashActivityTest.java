@@ -1,0 +1,58 @@
+package com.ixvera.blackwhiteforum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.ixvera.base.updater.SpUtils;
+import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
+import com.ixvera.blackwhiteforum.dialog.UserTreatyDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SplashActivityTest extends ServerTest {
+
+    @Test
+    public void firstLaunchAgreesThenShowsTheGuideOnceThenTheMainScreen() {
+        host.launch(SplashActivity.class);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof UserTreatyDialog);
+        agreement.findViewById(R.id.ll_check_agreement).performClick();
+        agreement.findViewById(R.id.tv_garee).performClick();
+        assertEquals(1, new CacheUtil().getUserStatus());
+
+        host.top(WelComeGuidActivity.class).findViewById(R.id.tv_skip).performClick();
+        host.top(MainActivity.class);
+        assertTrue(SpUtils.getInstance(RuntimeEnvironment.getApplication()).getBoolean("isStart", false));
+    }
+
+    @Test
+    public void cancellingTheAgreementExits() {
+        host.launch(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        host.settle(0);
+        assertNull(host.top());
+        assertEquals(-1, new CacheUtil().getUserStatus());
+    }
+
+    @Test
+    public void laterLaunchCountsDownToTheGuideUntilItHasRun() {
+        new CacheUtil().saveUserStatus(1);
+        host.launch(SplashActivity.class);
+        host.settle(1000);
+        assertEquals("1秒跳过", ((TextView) host.top().findViewById(R.id.tv_skip)).getText().toString());
+        host.settle(1000);
+        host.top(WelComeGuidActivity.class);
+        host.settle(15000);
+        host.top(MainActivity.class);
+
+        host.launch(SplashActivity.class).findViewById(R.id.tv_skip).performClick();
+        host.settle(0);
+        host.top(MainActivity.class);
+    }
+}
