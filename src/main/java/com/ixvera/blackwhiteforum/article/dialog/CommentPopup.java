@@ -16,6 +16,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 /**
  * Bottom input box for commenting on a post: text, one optional image, "also post as dynamic", and
@@ -53,19 +54,7 @@ public class CommentPopup extends BottomPopupView {
         binding.tvAnonymous.setOnClickListener(v -> binding.tvAnonymous.setSelected(anonymous = !anonymous));
         binding.tvDynamic.setOnClickListener(v -> binding.tvDynamic.setSelected(dynamic = !dynamic));
         binding.ivClose.setOnClickListener(v -> setImage(null));
-        binding.ivAddImage.setOnClickListener(v -> PictureSelector.create((Activity) getContext())
-                .openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-                .setSelectionMode(SelectModeConfig.SINGLE).isGif(false)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        if (!result.isEmpty()) setImage(result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                }));
+        binding.ivAddImage.setOnClickListener(v -> pickImage(getContext(), this::setImage));
         binding.tvRelease.setOnClickListener(v -> {
             String text = binding.etInput.getText().toString().trim();
             if (text.isEmpty()) {
@@ -84,6 +73,23 @@ public class CommentPopup extends BottomPopupView {
         binding.rlImage.setVisibility(vis);
         binding.ivClose.setVisibility(vis);
         if (path != null) ImageLoader.loadNetImage(getContext(), path, binding.ivImage);
+    }
+
+    /** Lets the user pick one image from the device and hands its path on. */
+    static void pickImage(Context context, Consumer<String> picked) {
+        PictureSelector.create((Activity) context)
+                .openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
+                .setSelectionMode(SelectModeConfig.SINGLE).isGif(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (!result.isEmpty()) picked.accept(result.get(0).getRealPath());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
     }
 
     public interface CommentListener {

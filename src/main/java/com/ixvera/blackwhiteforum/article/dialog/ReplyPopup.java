@@ -1,6 +1,5 @@
 package com.ixvera.blackwhiteforum.article.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -8,14 +7,8 @@ import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.blackwhiteforum.article.R;
 import com.ixvera.blackwhiteforum.article.databinding.PopuReplyBinding;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.ArrayList;
 
 /**
  * Bottom input box for replying to a comment by userName: text, one optional image, "anonymous"
@@ -55,19 +48,7 @@ public class ReplyPopup extends BottomPopupView {
         binding.ivEmote.setOnClickListener(v -> binding.llFace.setVisibility(binding.llFace.getVisibility() == VISIBLE ? GONE : VISIBLE));
         binding.tvAnonymous.setOnClickListener(v -> binding.tvAnonymous.setSelected(anonymous = !anonymous));
         binding.ivClose.setOnClickListener(v -> setImage(null));
-        binding.ivAddImage.setOnClickListener(v -> PictureSelector.create((Activity) getContext())
-                .openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-                .setSelectionMode(SelectModeConfig.SINGLE).isGif(false)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(ArrayList<LocalMedia> result) {
-                        if (!result.isEmpty()) setImage(result.get(0).getRealPath());
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                }));
+        binding.ivAddImage.setOnClickListener(v -> CommentPopup.pickImage(getContext(), this::setImage));
         binding.tvRelease.setOnClickListener(v -> send(false));
         binding.tvDemonstrate.setOnClickListener(v -> send(true));
     }
