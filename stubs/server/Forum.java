@@ -22,12 +22,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 final class Forum {
     record Upload(String name, String fileName, byte[] bytes) {}
     record Raw(int status, String type, byte[] body) {}
-    private record Msg(String msg, Object data) {}
-    private static final class Fail extends RuntimeException {
+    record Msg(String msg, Object data) {}
+    static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String msg) { super(msg); this.code = code; }
     }
-    private static final class User {
+    static final class User {
         String id, showId, mobile, password, nickName = "", avatar = "", birthday = "", message = "", inviteCode,
                 interestTag = "", unionId, inviterId, registrationId, createTime, serialId, certifyId;
         int sex, loginType = 1, isCertification, issueType, replyGradeId = 1, gradeNum, answerNum;
@@ -36,33 +36,40 @@ final class Forum {
         final Map<String, String> answers = new HashMap<>();
         final List<Map<String, Object>> searches = new ArrayList<>();
     }
-    private static final class Post {
+    static final class Post {
         String id, userId, typeId, title, content, images, cover, friends, provinceName, cityName, areaName, address,
                 addressLat, addressLng, createTime;
         int coverType, isAnonymity, isOpen, gradeId, isTop, isRecommend, treadNum, transmitCount, discussCount;
         final Set<String> likes = new HashSet<>(), collects = new HashSet<>();
     }
-    private static final class P {
+    static final class P {
         final Map<String, String> m;
         P(Map<String, String> m) { this.m = m; }
         String s(String k) { String v = m.get(k); return v == null ? "" : v.trim(); }
         int i(String k, int d) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return d; } }
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final SecureRandom rnd = new SecureRandom();
-    private final JsonObject seed;
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final SecureRandom rnd = new SecureRandom();
+    final JsonObject seed;
     String base = "";
-    private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>(), outbox = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, Integer> searchCounts = new HashMap<>();
-    private final Set<String> follows = new LinkedHashSet<>();
-    private final List<Post> posts = new ArrayList<>();
-    private final List<Map<String, Object>> gradeBills = new ArrayList<>(), notes = new ArrayList<>(),
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>(), outbox = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, Integer> searchCounts = new HashMap<>();
+    final Set<String> follows = new LinkedHashSet<>();
+    final List<Post> posts = new ArrayList<>();
+    final List<Map<String, Object>> gradeBills = new ArrayList<>(), notes = new ArrayList<>(),
             payments = new ArrayList<>(), tribunals = new ArrayList<>(), tribunalLogs = new ArrayList<>();
-    private int seq;
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final Set<String> blocks = new LinkedHashSet<>();
+    int seq;
+
+    /** The paths of one part of the app (posts, court, wallet, ...); route answers NONE for a path that is not its own. */
+    interface Part { Object route(String path, P p, String token, List<Upload> up); }
+    static final Object NONE = new Object();
+    final List<Part> parts = new ArrayList<>();
 
     Forum(JsonObject seed) { this.seed = seed; }
 
@@ -75,6 +82,8 @@ final class Forum {
     }
 
     synchronized void certify(String phone) { User u = byPhone(phone); if (u != null) u.isCertification = 1; }
+
+    synchronized String lastOrder() { return orders.isEmpty() ? null : new ArrayList<>(orders.keySet()).get(orders.size() - 1); }
 
     synchronized void putFile(String key, byte[] b) { files.put(key, b); }
 
@@ -106,7 +115,7 @@ final class Forum {
         return gson.toJson(r);
     }
 
-    private Object route(String path, P p, String token, List<Upload> up) {
+    Object route(String path, P p, String token, List<Upload> up) {
         switch (path) {
             // -- configuration, files, app status
             case "/api/v1/config/getAgreement": {
@@ -317,7 +326,7 @@ final class Forum {
                 if (money.signum() < 0) throw fail("金额错误");
                 if (u.amount.compareTo(money) < 0) throw fail("余额不足");
                 u.amount = u.amount.subtract(money);
-                payments.add(m("userId", u.id, "type", p.i("type", 0), "resourceId", p.s("resourceId"), "money", money.toPlainString(), "inOut", -1, "createTime", now()));
+                bill(u, p.i("type", 0), p.s("resourceId"), money, -1);
                 return new Msg("支付成功", null);
             }
             // -- grades, scores, level test, court
@@ -390,12 +399,46 @@ final class Forum {
                 User u = me(token);
                 return page(tribunalLogs.stream().filter(x -> u.id.equals(x.get("userId"))).collect(Collectors.toList()), p, 10);
             }
-            default: throw fail("接口不存在: " + path);
+            // -- pay: an order for a fee or a recharge; it is paid only when the pay service calls /notify/pay
+            case "/api/v1/recharge/wxPay":
+            case "/api/v1/recharge/aliPay": {
+                Map<String, Object> o = order(me(token), p);
+                String no = (String) o.get("orderNo");
+                if (path.endsWith("aliPay")) return m("result", "out_trade_no=" + no + "&total_amount=" + o.get("money"), "orderId", no, "orderNo", no, "payMoney", new BigDecimal((String) o.get("money")));
+                return m("orderNo", no, "result", m("appid", "wx-forum", "partnerid", "forum", "prepayid", no, "package", "Sign=WXPay",
+                        "noncestr", hex(8), "timestamp", System.currentTimeMillis() / 1000, "sign", hex(16)));
+            }
+            case "/notify/pay": {
+                Map<String, Object> o = orders.get(p.s("orderNo"));
+                if (o == null) throw fail("订单不存在");
+                if (o.get("paid") == Boolean.TRUE) return new Msg("已支付", null);
+                o.put("paid", true);
+                User u = users.get((String) o.get("userId"));
+                BigDecimal money = new BigDecimal((String) o.get("money"));
+                int type = (int) o.get("type");
+                if (type == 1) u.amount = u.amount.add(money);
+                bill(u, type, (String) o.get("resourceId"), money, type == 1 ? 1 : -1);
+                return new Msg("支付成功", null);
+            }
+            case "/api/v1/userExtend/isBlock": {
+                User u = me(token), to = users.get(p.s("toUserId"));
+                if (to == null) throw fail("用户不存在");
+                if (to == u) throw fail("不能拉黑自己");
+                if (p.i("type", 1) == 1) { blocks.add(u.id + ">" + to.id); return new Msg("已拉黑", null); }
+                blocks.remove(u.id + ">" + to.id);
+                return new Msg("已移出黑名单", null);
+            }
+            default:
+                for (Part x : parts) {
+                    Object r = x.route(path, p, token, up);
+                    if (r != NONE) return r;
+                }
+                throw fail("接口不存在: " + path);
         }
     }
 
     // ---- posts
-    private Object listPosts(P p, String token) {
+    Object listPosts(P p, String token) {
         User u = opt(token);
         int type = p.i("type", 0);
         Stream<Post> s = posts.stream();
@@ -417,7 +460,7 @@ final class Forum {
                 .map(x -> postVo(x, u)).collect(Collectors.toList()), p, 20);
     }
 
-    private Object release(P p, User u) {
+    Object release(P p, User u) {
         if (p.s("title").isEmpty() && p.s("content").isEmpty()) throw fail("请输入内容");
         Post x = new Post();
         x.id = String.valueOf(++seq);
@@ -430,12 +473,11 @@ final class Forum {
         x.createTime = now();
         posts.add(x);
         for (String f : x.friends.split(","))
-            if (users.containsKey(f.trim()))
-                notes.add(m("userId", f.trim(), "kind", "aitta", "fromName", x.isAnonymity == 1 ? "匿名用户" : u.nickName, "resourceId", x.id, "read", false));
+            if (users.containsKey(f.trim())) note(f.trim(), "aitta", x.isAnonymity == 1 ? "匿名用户" : u.nickName, x.id, x.title);
         return new Msg("发布成功", x.id);
     }
 
-    private Map<String, Object> postVo(Post x, User viewer) {
+    Map<String, Object> postVo(Post x, User viewer) {
         User a = users.get(x.userId);
         boolean anon = x.isAnonymity == 1;
         return m("id", x.id, "typeId", x.typeId, "userId", anon && a != viewer ? "" : x.userId, "isAnonymity", x.isAnonymity,
@@ -448,15 +490,15 @@ final class Forum {
                 "userAvatar", anon ? "" : a.avatar, "userName", anon ? "匿名用户" : a.nickName, "gradeName", str(grade(a.gradeNum), "name"));
     }
 
-    private List<Post> hot() {
+    List<Post> hot() {
         return posts.stream().sorted(Comparator.comparingInt((Post x) -> -(x.likes.size() - x.treadNum + 2 * x.discussCount + x.collects.size() + x.transmitCount))
                 .thenComparingInt(x -> -Integer.parseInt(x.id))).limit(10).collect(Collectors.toList());
     }
 
-    private Post post(String id) { return posts.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null); }
+    Post post(String id) { return posts.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null); }
 
     // ---- users
-    private User newUser(String phone, String password) {
+    User newUser(String phone, String password) {
         User u = new User();
         u.id = String.valueOf(users.size() + 1);
         u.showId = String.valueOf(100000 + users.size() + 1);
@@ -468,13 +510,13 @@ final class Forum {
         return u;
     }
 
-    private Msg login(User u, String msg) {
+    Msg login(User u, String msg) {
         String t = hex(16);
         tokens.put(t, u.id);
         return new Msg(msg, m("token", t, "userVo", userVo(u)));
     }
 
-    private Map<String, Object> userVo(User u) {
+    Map<String, Object> userVo(User u) {
         JsonObject g = grade(u.gradeNum);
         return m("id", u.id, "showId", u.showId, "mobile", u.mobile, "nickName", u.nickName, "avatar", u.avatar, "birthday", u.birthday,
                 "sex", u.sex, "message", u.message, "inviteCode", u.inviteCode, "gradeId", g.get("id").getAsInt(), "gradeName", str(g, "name"),
@@ -483,7 +525,7 @@ final class Forum {
                 "userSig", "usersig-" + u.id, "issueType", u.issueType);
     }
 
-    private Map<String, Object> extend(User u) {
+    Map<String, Object> extend(User u) {
         int g = grade(u.gradeNum).get("id").getAsInt();
         JsonObject next = seed.getAsJsonArray("grades").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(e -> e.get("id").getAsInt() == g + 1).findFirst().orElse(null);
@@ -494,62 +536,95 @@ final class Forum {
                 "isSearchCell", 1, "isSearchId", 1, "isFans", 1, "isAttention", 1);
     }
 
-    private Map<String, Object> person(User o, User viewer) {
+    Map<String, Object> person(User o, User viewer) {
         boolean mine = viewer != null && follows.contains(viewer.id + ">" + o.id), theirs = viewer != null && follows.contains(o.id + ">" + viewer.id);
         return m("id", o.id, "showId", o.showId, "nickName", o.nickName, "avatar", o.avatar, "sex", o.sex, "birthday", o.birthday,
                 "message", o.message, "gradeId", String.valueOf(grade(o.gradeNum).get("id").getAsInt()), "inviteCode", o.inviteCode,
                 "createTime", o.createTime, "delFlag", 0, "focusStatus", mine && theirs ? 3 : mine ? 1 : theirs ? 2 : 0);
     }
 
-    private JsonObject grade(int wisdom) {
+    JsonObject grade(int wisdom) {
         JsonObject best = null;
         for (JsonElement e : seed.getAsJsonArray("grades"))
             if (best == null || e.getAsJsonObject().get("minWisdom").getAsInt() <= wisdom) best = e.getAsJsonObject();
         return best;
     }
 
-    private long invited(User u) { return users.values().stream().filter(x -> u.id.equals(x.inviterId)).count(); }
+    long invited(User u) { return users.values().stream().filter(x -> u.id.equals(x.inviterId)).count(); }
 
-    private int surplus(User u) {
+    int surplus(User u) {
         return u.serialId == null ? 0 : (int) Math.max(0, seed.get("answerDuration").getAsInt() - (System.currentTimeMillis() - u.issueStart) / 1000);
     }
 
-    private User byPhone(String phone) { return users.values().stream().filter(x -> x.mobile.equals(phone)).findFirst().orElse(null); }
+    User byPhone(String phone) { return users.values().stream().filter(x -> x.mobile.equals(phone)).findFirst().orElse(null); }
 
-    private User byInvite(String code) { return users.values().stream().filter(x -> x.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null); }
+    User byInvite(String code) { return users.values().stream().filter(x -> x.inviteCode.equalsIgnoreCase(code)).findFirst().orElse(null); }
 
-    private User opt(String token) { return token == null ? null : users.get(tokens.get(token)); }
+    User opt(String token) { return token == null ? null : users.get(tokens.get(token)); }
 
-    private User me(String token) {
+    User me(String token) {
         User u = opt(token);
         if (u == null) throw new Fail("-202", "请先登录");
         return u;
     }
 
-    // ---- codes, files, helpers
-    private static String scene(String s) { return "2".equals(s) ? "forget" : String.valueOf(s).trim(); }
+    // ---- pay, bills, messages
+    Map<String, Object> order(User u, P p) {
+        BigDecimal money;
+        try { money = new BigDecimal(p.s("money")); } catch (NumberFormatException e) { throw fail("请输入正确的金额"); }
+        if (money.signum() <= 0) throw fail("请输入正确的金额");
+        Map<String, Object> o = m("orderNo", now().replaceAll("\\D", "") + hex(4), "userId", u.id, "type", p.i("type", 0),
+                "resourceId", p.s("resourceId"), "money", money.toPlainString(), "paid", false, "createTime", now());
+        orders.put((String) o.get("orderNo"), o);
+        return o;
+    }
 
-    private void check(String phone, String scene, String code) {
+    /** A movement of the member's money: a recharge (inOut 1) or a fee of the given type (inOut -1). */
+    void bill(User u, int type, String resourceId, BigDecimal money, int inOut) {
+        payments.add(m("id", String.valueOf(++seq), "userId", u.id, "type", type, "resourceId", resourceId, "money", money.toPlainString(),
+                "inOut", inOut, "used", false, "createTime", now()));
+    }
+
+    /** Takes the member's paid, not yet used fee of that type for that resource; false when there is none. */
+    boolean takePaid(User u, int type, String resourceId) {
+        for (Map<String, Object> b : payments)
+            if (u.id.equals(b.get("userId")) && b.get("type").equals(type) && resourceId.equals(b.get("resourceId")) && b.get("inOut").equals(-1) && b.get("used") == Boolean.FALSE) {
+                b.put("used", true);
+                return true;
+            }
+        return false;
+    }
+
+    /** A message for userId of one kind (aitta, argument, evaluate, noticet, reply), unread. */
+    void note(String userId, String kind, String fromName, String resourceId, String content) {
+        notes.add(m("id", String.valueOf(++seq), "userId", userId, "kind", kind, "fromName", fromName, "resourceId", resourceId,
+                "content", content, "read", false, "createTime", now()));
+    }
+
+    // ---- codes, files, helpers
+    static String scene(String s) { return "2".equals(s) ? "forget" : String.valueOf(s).trim(); }
+
+    void check(String phone, String scene, String code) {
         String k = phone + "|" + scene(scene);
         if (code.isEmpty() || !code.equals(codes.get(k))) throw fail("验证码错误");
         codes.remove(k);
     }
 
-    private String store(Upload f) {
+    String store(Upload f) {
         String name = f.fileName(), ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
         String key = "upload/" + now().substring(0, 10) + "/" + hex(8) + ext;
         files.put(key, f.bytes());
         return "https://oss.forum.example/" + key;
     }
 
-    private Object page(List<?> all, P p, int defSize) {
+    Object page(List<?> all, P p, int defSize) {
         int n = Math.max(1, p.i("pageNum", 1)), size = Math.max(1, p.i("pageSize", defSize));
         int from = Math.min(all.size(), (n - 1) * size);
         List<?> rows = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         return m("current_page", n, "last_page", Math.max(1, (all.size() + size - 1) / size), "per_page", size, "total", all.size(), "data", rows, "rows", rows);
     }
 
-    private String hex(int bytes) {
+    String hex(int bytes) {
         byte[] b = new byte[bytes];
         rnd.nextBytes(b);
         StringBuilder s = new StringBuilder();
@@ -557,16 +632,16 @@ final class Forum {
         return s.toString();
     }
 
-    private static String str(JsonElement o, String k) {
+    static String str(JsonElement o, String k) {
         JsonElement e = o.getAsJsonObject().get(k);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static String now() { return LocalDateTime.now().format(TIME); }
+    static String now() { return LocalDateTime.now().format(TIME); }
 
-    private static Fail fail(String msg) { return new Fail("0", msg); }
+    static Fail fail(String msg) { return new Fail("0", msg); }
 
-    private static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> m(Object... kv) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
         return r;

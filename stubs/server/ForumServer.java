@@ -62,6 +62,9 @@ public final class ForumServer {
     /** Marks the account of phone as real-name certified (the face check cannot pass here). */
     public void certify(String phone) { forum.certify(phone); }
 
+    /** The number of the newest pay order (the pay service's side of the order that the app handed it), or null. */
+    public String lastOrder() { return forum.lastOrder(); }
+
     public static void main(String[] args) throws InterruptedException {
         ForumServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         System.out.println("http://127.0.0.1:" + s.port());
@@ -85,7 +88,7 @@ public final class ForumServer {
                 if (ct.startsWith("multipart/")) multipart(body, ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), p, files);
                 else if (ct.contains("json") && body.length > 0) json(new String(body, UTF_8), p);
                 else form(new String(body, UTF_8), p);
-                out = path.startsWith("/api/") ? new Forum.Raw(200, "application/json; charset=utf-8",
+                out = path.startsWith("/api/") || path.startsWith("/notify/") ? new Forum.Raw(200, "application/json; charset=utf-8",
                         forum.call(path, p, ex.getRequestHeaders().getFirst("token"), files).getBytes(UTF_8)) : forum.raw(path, p);
             }
         } catch (RuntimeException e) {

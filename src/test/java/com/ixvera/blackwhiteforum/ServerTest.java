@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.blackwhiteforum.base.bean.UserInfo;
 import com.ixvera.blackwhiteforum.base.utils.CommonConfig;
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -44,6 +46,8 @@ public abstract class ServerTest {
     public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("forum.host");
+        WXAPIFactory.payAnswer = -1;
+        PayTask.answer = "6001";
         NetSetting.getInstance().getInterceptors().clear();
         AppManager.getAppManager().finishAllActivity();
         Field account = AccountManger.class.getDeclaredField("instance");
@@ -79,6 +83,16 @@ public abstract class ServerTest {
         try (InputStream in = conn.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /**
+     * The test-only paid switch: WeChat and Alipay answer paid (set before the app pays), then, once the app has
+     * made its order, the pay service tells the server stand-in that it is paid; WeChat and Alipay answer a second later.
+     */
+    protected void payTheOrder() throws Exception {
+        waitFor(() -> server.lastOrder() != null);
+        call("/notify/pay", null, "orderNo", server.lastOrder());
+        host.settle(1500);
     }
 
     /** Signs the app in as that member, as the login screen does with the server's answer. */

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    /** Returns false: there is no WeChat to hand the request to. */
+    /** Hands a payment to WeChat (see WXAPIFactory); anything else returns false, as there is no WeChat. */
     boolean sendReq(BaseReq req);
 
-    /** Returns false: no WeChat result ever arrives, so the handler is not called. */
+    /** Hands the result that WeChat put in the intent to the handler; false when it holds none. */
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }
