@@ -83,7 +83,7 @@ public class LoginTest extends AccountTest {
         tap(login, R.id.cb_treaty);
         type(login, R.id.edt_phone, "");
         tap(login, R.id.tv_login);
-        assertEquals(((TextView) login.findViewById(R.id.edt_phone)).getHint().toString(), toast());
+        assertEquals("请输入手机号", toast());
 
         type(login, R.id.edt_phone, "1380000");
         tap(login, R.id.tv_login);
