@@ -13,11 +13,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -26,6 +29,8 @@ import java.util.function.BooleanSupplier;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result, with its request code: when it finishes, its result goes to the one under it. */
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> asked = new HashMap<>();
 
     /** Starts the app as a tap on its icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -78,12 +83,21 @@ public class AppHost {
             if (next.getComponent() == null) {
                 continue;
             }
+            ShadowActivity.IntentForResult forResult = null;
+            if (top() != null) {
+                do {
+                    forResult = shadowOf(top()).getNextStartedActivityForResult();
+                } while (forResult != null && forResult.intent != next);
+            }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!stack.isEmpty()) {
                     stack.get(stack.size() - 1).pause();
                 }
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                if (forResult != null && forResult.requestCode >= 0) {
+                    asked.put(stack.get(stack.size() - 1), forResult);
+                }
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -95,6 +109,11 @@ public class AppHost {
                 topGone |= controller == stack.get(stack.size() - 1);
                 stack.remove(controller);
                 controller.pause().stop().destroy();
+                ShadowActivity.IntentForResult forResult = asked.remove(controller);
+                if (forResult != null && !stack.isEmpty()) {
+                    shadowOf(stack.get(stack.size() - 1).get()).callOnActivityResult(forResult.requestCode,
+                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+                }
             }
         }
         if (topGone && !stack.isEmpty()) {

@@ -1,9 +1,16 @@
-// Stand-in for AMap (com.amap.api): a plain stand-in, not rebuilt.
-// An empty address: no geocoding data here.
+// Stand-in for AMap (com.amap.api.services): the address that reverse geocoding found (a place of the list).
 package com.amap.api.services.geocoder;
 
+import com.amap.api.services.core.PoiItem;
+
 public class RegeocodeAddress {
+    private final PoiItem place;
+
+    RegeocodeAddress(PoiItem place) {
+        this.place = place;
+    }
+
     public String getCity() {
-        return "";
+        return place.getCityName();
     }
 }

@@ -1,12 +1,13 @@
-// Stand-in for AMap (com.amap.api): a plain stand-in, not rebuilt.
+// Stand-in for AMap (com.amap.api.services): a reverse geocoding's query and the address found for it.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
     private final RegeocodeQuery query;
-    private final RegeocodeAddress address = new RegeocodeAddress();
+    private final RegeocodeAddress address;
 
-    public RegeocodeResult(RegeocodeQuery query) {
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
         this.query = query;
+        this.address = address;
     }
 
     public RegeocodeQuery getRegeocodeQuery() {
