@@ -83,7 +83,7 @@ public class RechargeActivity extends BaseStateActivity<ActivityRechargeBinding>
                 binding.etInput.setSelection(rechargeAdapter.getItem(position).price.length());
             }
         });
-        binding.llAli.setOnClickListener(new View.OnClickListener() {
+        binding.llWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 payType = 1;
