@@ -91,10 +91,14 @@ public class AppHost {
             }
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).pause();
+                ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                if (covered != null) {
+                    covered.pause();
                 }
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                if (covered != null) {
+                    covered.stop();
+                }
                 if (forResult != null && forResult.requestCode >= 0) {
                     asked.put(stack.get(stack.size() - 1), forResult);
                 }
@@ -104,21 +108,38 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
         boolean topGone = false;
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
                 topGone |= controller == stack.get(stack.size() - 1);
                 stack.remove(controller);
-                controller.pause().stop().destroy();
-                ShadowActivity.IntentForResult forResult = asked.remove(controller);
-                if (forResult != null && !stack.isEmpty()) {
-                    shadowOf(stack.get(stack.size() - 1).get()).callOnActivityResult(forResult.requestCode,
-                            shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
-                }
+                controller.pause();
+                finished.add(controller);
             }
+        }
+        // As on a device: the screen that comes back restarts, gets the result it asked for, then resumes.
+        if (topGone && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart();
+        }
+        for (ActivityController<? extends Activity> controller : finished) {
+            ShadowActivity.IntentForResult forResult = asked.remove(controller);
+            if (forResult != null && !stack.isEmpty()) {
+                shadowOf(stack.get(stack.size() - 1).get()).callOnActivityResult(forResult.requestCode,
+                        shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+            }
+            controller.stop().destroy();
         }
         if (topGone && !stack.isEmpty()) {
             stack.get(stack.size() - 1).resume();
         }
+    }
+
+    /** Closes every screen, as the end of the app's process would: their onDestroy lets go of what they hold. */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        stack.clear();
     }
 
     /** The top activity's name and the texts that show on it and on its open dialogs. */

@@ -1,5 +1,7 @@
 package com.ixvera.blackwhiteforum;
 
+import android.app.Activity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -8,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
 import com.ixvera.network.core.NetSetting;
+import com.ixvera.network.impl.NoHttpRequestImpl;
+import com.ixvera.network.noHttp.CallServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -19,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -44,6 +49,7 @@ public abstract class ServerTest {
     /** The app's singletons outlive one test here; on a device a new process starts them anew. */
     @After
     public void stopServer() throws Exception {
+        host.close();
         server.stop();
         System.clearProperty("forum.host");
         WXAPIFactory.payAnswer = -1;
@@ -93,6 +99,21 @@ public abstract class ServerTest {
         waitFor(() -> server.lastOrder() != null);
         call("/notify/pay", null, "orderNo", server.lastOrder());
         host.settle(1500);
+    }
+
+    /** Waits until the screen is back on top and the requests that it made on its restart have answered. */
+    protected void cameBack(Class<? extends Activity> screen) {
+        host.top(screen);
+        waitFor(() -> {
+            try {
+                Field requests = CallServer.class.getDeclaredField("requests");
+                requests.setAccessible(true);
+                return ((List<?>) requests.get(CallServer.getRequestInstance())).stream()
+                        .noneMatch(r -> ((NoHttpRequestImpl) r).getSign() == host.top());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Signs the app in as that member, as the login screen does with the server's answer. */

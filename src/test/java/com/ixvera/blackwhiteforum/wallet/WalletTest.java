@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.ixvera.blackwhiteforum.wallet.recharge.RechargeActivity;
 import com.ixvera.blackwhiteforum.wallet.withdrawal.WithdrawalActivity;
 import com.ixvera.blackwhiteforum.wallet.withdrawal.WithdrawalDetailsActivity;
 import com.ixvera.blackwhiteforum.wallet.withdrawal.WithdrawalSuccessfulActivity;
-import com.ixvera.network.core.NetSetting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,18 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class WalletTest extends ServerTest {
     private static final String PHONE = "13800000001";
     private String token;
-    /** The server's answers that reached the app. */
-    private final AtomicInteger answers = new AtomicInteger();
 
     @Before
     public void aSignedInMember() throws Exception {
         new CacheUtil().saveUserStatus(1);
-        NetSetting.getInstance().addNetworkInterceptor(body -> answers.incrementAndGet());
         token = member(PHONE);
         signIn(PHONE);
     }
@@ -123,7 +117,7 @@ public class WalletTest extends ServerTest {
         });
 
         host.top().onBackPressed();
-        cameBack(WalletActivity.class, 2);
+        cameBack(WalletActivity.class);
         waitFor(() -> text(R.id.tv_num).equals("12.50") && host.screen().contains("+12.5"));
     }
 
@@ -159,7 +153,7 @@ public class WalletTest extends ServerTest {
         assertTrue(host.screen().contains("提现方式： 支付宝"));
 
         host.top().onBackPressed();
-        cameBack(WalletActivity.class, 2);
+        cameBack(WalletActivity.class);
         assertEquals("30.00", text(R.id.tv_num));
         assertTrue(host.screen().contains("-20.0"));
         tap(R.id.tv_withdrawal);
@@ -212,7 +206,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class, 1);
+        cameBack(AccountBindingActivity.class);
         tap(R.id.tv_ali);
         host.top(BindAlipayActivity.class);
         assertEquals("张三", text(R.id.et_name));
@@ -234,7 +228,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class, 1);
+        cameBack(AccountBindingActivity.class);
         tap(R.id.tv_bank);
         host.top(BindBankCardActivity.class);
         int[] fields = {R.id.et_name, R.id.et_bank_name, R.id.et_bank_card, R.id.et_opening_bank};
@@ -247,7 +241,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class, 1);
+        cameBack(AccountBindingActivity.class);
         tap(R.id.tv_bank);
         host.top(BindBankCardActivity.class);
         assertEquals("6222020000000000", text(R.id.et_bank_card));
@@ -311,16 +305,6 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_withdrawal);
         host.top(WithdrawalActivity.class);
         waitFor(() -> ((TextView) host.top().findViewById(R.id.et_money)).getHint().toString().startsWith("账户余额"));
-    }
-
-    /**
-     * The host only pauses a covered screen; on a device it was stopped, and coming back restarts it. Waits for the
-     * answers to the requests that the screen then makes.
-     */
-    private void cameBack(Class<? extends Activity> screen, int requests) {
-        int before = answers.get();
-        new Instrumentation().callActivityOnRestart(host.top(screen));
-        waitFor(() -> answers.get() >= before + requests);
     }
 
     /** The gallery hands back the image that lies in the app's Pictures folder. */
