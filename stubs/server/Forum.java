@@ -71,7 +71,10 @@ final class Forum {
     static final Object NONE = new Object();
     final List<Part> parts = new ArrayList<>();
 
-    Forum(JsonObject seed) { this.seed = seed; }
+    Forum(JsonObject seed) {
+        this.seed = seed;
+        parts.add(new Mine(this));
+    }
 
     // ---- outside the API: outbox, pages, files, test hooks
     synchronized String lastCode(String phone, String scene) { return outbox.get(phone + "|" + scene(scene)); }

@@ -173,6 +173,7 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
         // Reloads on every resume, so coming back from any opened screen refreshes the profile and
         // visibility rules.
         loadUser();
+        loadMessage();
     }
 
     public void loadUser() {
