@@ -74,6 +74,7 @@ final class Forum {
     Forum(JsonObject seed) {
         this.seed = seed;
         parts.add(new Wallet(this));
+        parts.add(new Mine(this));
     }
 
     // ---- outside the API: outbox, pages, files, test hooks
