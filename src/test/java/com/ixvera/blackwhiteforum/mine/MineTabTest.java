@@ -91,7 +91,7 @@ public class MineTabTest extends MineTest {
 
         tap(R.id.tv_share);
         tapInDialog(R.id.tv_wx);
-        waitForToast("Share failed");
+        waitForToast("分享失败");
 
         tap(R.id.tv_save);
         waitForToast("图片已保存到相册");
