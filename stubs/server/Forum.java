@@ -29,12 +29,16 @@ final class Forum {
     }
     static final class User {
         String id, showId, mobile, password, nickName = "", avatar = "", birthday = "", message = "", inviteCode,
-                interestTag = "", unionId, inviterId, registrationId, createTime, serialId, certifyId;
+                interestTag = "", unionId, inviterId, registrationId, createTime, serialId, certifyId, payPassword;
         int sex, loginType = 1, isCertification, issueType, replyGradeId = 1, gradeNum, answerNum;
         long issueStart;
         BigDecimal amount = BigDecimal.ZERO;
         final Map<String, String> answers = new HashMap<>();
         final List<Map<String, Object>> searches = new ArrayList<>();
+        /** The privacy switches that the member turned off or on again (unset: on); see PRIVACY. */
+        final Map<String, Integer> privacy = new HashMap<>();
+        /** The member's account cancellation request (status 0 under review, 1 rejected), or null. */
+        Map<String, Object> cancel;
     }
     static final class Post {
         String id, userId, typeId, title, content, images, cover, friends, provinceName, cityName, areaName, address,
@@ -49,6 +53,7 @@ final class Forum {
         int i(String k, int d) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return d; } }
     }
 
+    static final List<String> PRIVACY = List.of("isAge", "isFans", "isAttention", "isSearchId", "isSearchCell", "isSearchName");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final SecureRandom rnd = new SecureRandom();
@@ -71,7 +76,10 @@ final class Forum {
     static final Object NONE = new Object();
     final List<Part> parts = new ArrayList<>();
 
-    Forum(JsonObject seed) { this.seed = seed; }
+    Forum(JsonObject seed) {
+        this.seed = seed;
+        parts.add(new Settings(this));
+    }
 
     // ---- outside the API: outbox, pages, files, test hooks
     synchronized String lastCode(String phone, String scene) { return outbox.get(phone + "|" + scene(scene)); }
@@ -82,6 +90,11 @@ final class Forum {
     }
 
     synchronized void certify(String phone) { User u = byPhone(phone); if (u != null) u.isCertification = 1; }
+
+    synchronized void rejectCancel(String phone, String opinion) {
+        User u = byPhone(phone);
+        if (u != null && u.cancel != null) { u.cancel.put("status", 1); u.cancel.put("auditOpinion", opinion); }
+    }
 
     synchronized String lastOrder() { return orders.isEmpty() ? null : new ArrayList<>(orders.keySet()).get(orders.size() - 1); }
 
@@ -154,7 +167,7 @@ final class Forum {
                 String code = String.format("%06d", rnd.nextInt(1000000));
                 codes.put(phone + "|" + scene, code);
                 outbox.put(phone + "|" + scene, code);
-                return new Msg("验证码已发送", null);
+                return new Msg("验证码已发送", scene.equals("changePhone") ? m("mobile", phone) : null);
             }
             case "/api/v1/user/register": {
                 String phone = p.s("mobile");
@@ -529,11 +542,12 @@ final class Forum {
         int g = grade(u.gradeNum).get("id").getAsInt();
         JsonObject next = seed.getAsJsonArray("grades").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(e -> e.get("id").getAsInt() == g + 1).findFirst().orElse(null);
-        return m("id", u.id, "amount", u.amount.setScale(2).toPlainString(), "gradeNum", u.gradeNum, "gradeId", g,
+        Map<String, Object> r = m("id", u.id, "amount", u.amount.setScale(2).toPlainString(), "gradeNum", u.gradeNum, "gradeId", g,
                 "nextGradeId", next == null ? g : g + 1, "poorExperience", next == null ? 0 : next.get("minWisdom").getAsInt() - u.gradeNum,
                 "replyGradeId", u.replyGradeId, "issueType", u.issueType, "isCertification", u.isCertification, "interestTag", u.interestTag,
-                "answerNum", u.answerNum, "serialId", u.serialId, "surplusDuration", surplus(u), "isMessage", 1, "isAge", 1,
-                "isSearchCell", 1, "isSearchId", 1, "isFans", 1, "isAttention", 1);
+                "answerNum", u.answerNum, "serialId", u.serialId, "surplusDuration", surplus(u), "isMessage", 1);
+        for (String k : PRIVACY) r.put(k, u.privacy.getOrDefault(k, 1));
+        return r;
     }
 
     Map<String, Object> person(User o, User viewer) {

@@ -62,6 +62,9 @@ public final class ForumServer {
     /** Marks the account of phone as real-name certified (the face check cannot pass here). */
     public void certify(String phone) { forum.certify(phone); }
 
+    /** Rejects the account cancellation request of phone with the staff's opinion (the staff's review). */
+    public void rejectCancel(String phone, String opinion) { forum.rejectCancel(phone, opinion); }
+
     /** The number of the newest pay order (the pay service's side of the order that the app handed it), or null. */
     public String lastOrder() { return forum.lastOrder(); }
 

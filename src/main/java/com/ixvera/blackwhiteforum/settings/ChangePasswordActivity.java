@@ -48,6 +48,7 @@ public class ChangePasswordActivity extends BaseStateActivity<ActivityChangePass
     @Override
     protected void onResume() {
         super.onResume();
+        isSetPayPwd();
     }
 
     private void isSetPayPwd() {

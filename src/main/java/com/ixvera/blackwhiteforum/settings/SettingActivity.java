@@ -232,6 +232,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                                     }
                                 });
                             } else {
+                                bundle.putInt("type", 1);
                                 bundle.putString("describe", data.data.reason);
                                 bundle.putInt("ClearType", data.data.type);
                                 openActivity(SubmitAccountActivity.class, bundle);

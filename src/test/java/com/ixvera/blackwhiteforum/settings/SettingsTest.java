@@ -1,0 +1,64 @@
+package com.ixvera.blackwhiteforum.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.ixvera.blackwhiteforum.MainActivity;
+import com.ixvera.blackwhiteforum.ServerTest;
+import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the settings tests share: a signed-in member on the settings screen, typing, tapping, toasts and dialogs. */
+abstract class SettingsTest extends ServerTest {
+    /** A phone and the password that ServerTest.member registers with. */
+    static final String PHONE = "13800000001", PASSWORD = "abc123";
+    String token;
+
+    @Before
+    public void agreed() {
+        new CacheUtil().saveUserStatus(1);
+    }
+
+    /** Signs the member in and opens the settings screen from the mine tab, as a user does. */
+    SettingActivity settings() throws Exception {
+        token = member(PHONE);
+        signIn(PHONE);
+        host.launch(MainActivity.class);
+        tap(host.top(), com.ixvera.blackwhiteforum.R.id.ll_mine_tab);
+        waitFor(() -> host.screen().contains("邀请码: "));
+        tap(host.top(), com.ixvera.blackwhiteforum.R.id.iv_setting);
+        return host.top(SettingActivity.class);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    /** Taps the right (confirming) button of the open two-button dialog. */
+    void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_right).performClick();
+        host.settle(0);
+    }
+
+    /** Whether the server logs phone in with password. */
+    boolean logsIn(String phone, String password) throws Exception {
+        return call("/api/v1/user/login", null, "mobile", phone, "password", password).get("code").getAsString().equals("1");
+    }
+}
