@@ -36,7 +36,7 @@ public class AccountTest extends SettingsTest {
         ModifyPhoneActivity screen = newPhoneScreen();
         type(screen, R.id.edt_modify_new_phone, NEW_PHONE);
         tap(screen, R.id.tv_modify_code);
-        waitForToast("验证码已发送");
+        waitFor(() -> text(screen, R.id.tv_modify_code).equals("60s后重新获取"));
         type(screen, R.id.edt_modify_code, server.lastCode(NEW_PHONE, "changePhone"));
         tap(screen, R.id.tv_modify_confirm);
         waitForToast("手机号修改成功");
@@ -60,7 +60,7 @@ public class AccountTest extends SettingsTest {
         waitForToast("该手机号已注册");
         type(screen, R.id.edt_modify_new_phone, NEW_PHONE);
         tap(screen, R.id.tv_modify_code);
-        waitForToast("验证码已发送");
+        waitFor(() -> text(screen, R.id.tv_modify_code).equals("60s后重新获取"));
         type(screen, R.id.edt_modify_code, "123");
         tap(screen, R.id.tv_modify_confirm);
         assertEquals("验证码长度不足", toast());
