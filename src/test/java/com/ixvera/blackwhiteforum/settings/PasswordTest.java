@@ -132,7 +132,7 @@ public class PasswordTest extends SettingsTest {
         for (String pwd : new String[]{"123456", "654321", "654321"}) {
             type(modify, R.id.et_text, "");
             type(modify, R.id.et_text, pwd);
-            host.settle(300);
+            pause(500);
         }
         waitForToast("修改成功");
         assertEquals("1", call("/api/v1/5fa2520e05528", token, "pay_password", "654321").get("code").getAsString());

@@ -18,6 +18,15 @@ public class PrivacyTest extends SettingsTest {
         return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
+    /** The member's switch as the server stored it. */
+    private int stored(String name) {
+        try {
+            return call("/api/v1/userExtend/getUserExtend", token).getAsJsonObject("data").get(name).getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void eachPrivacySwitchIsStoredAndShownAgainAfterReopening() throws Exception {
         SettingActivity settings = settings();
@@ -25,15 +34,10 @@ public class PrivacyTest extends SettingsTest {
         PrivacySettingsActivity privacy = host.top(PrivacySettingsActivity.class);
         waitFor(() -> icon(privacy, R.id.iv_nick) == R.mipmap.ic_switch_open);
         tap(privacy, R.id.ll_age);
-        tap(privacy, R.id.ll_nick);
         assertEquals(R.mipmap.ic_switch_close, icon(privacy, R.id.iv_age));
-        waitFor(() -> {
-            try {
-                return call("/api/v1/userExtend/getUserExtend", token).getAsJsonObject("data").get("isSearchName").getAsInt() == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> stored("isAge") == 0);
+        tap(privacy, R.id.ll_nick);
+        waitFor(() -> stored("isSearchName") == 0);
         privacy.finish();
 
         tap(host.top(SettingActivity.class), R.id.tv_privacy_settings);

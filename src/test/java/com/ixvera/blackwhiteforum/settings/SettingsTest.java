@@ -50,6 +50,12 @@ abstract class SettingsTest extends ServerTest {
         waitFor(() -> text.equals(toast()));
     }
 
+    /** Runs the app for a while of real time, for a request whose answer shows nothing to land on the server. */
+    void pause(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     /** Taps the right (confirming) button of the open two-button dialog. */
     void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
