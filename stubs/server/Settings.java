@@ -94,8 +94,10 @@ final class Settings implements Forum.Part {
             case "/api/v1/userExtend/blockList": {
                 User u = f.me(token);
                 List<Object> l = new ArrayList<>();
-                for (String b : f.blocks)
-                    if (b.startsWith(u.id + ">") && f.users.containsKey(b.substring(b.indexOf('>') + 1))) l.add(0, f.person(f.users.get(b.substring(b.indexOf('>') + 1)), u));
+                for (String b : f.blocks) {
+                    String[] ab = b.split(">");
+                    if (ab[0].equals(u.id) && f.users.containsKey(ab[1])) l.add(0, f.person(f.users.get(ab[1]), u));
+                }
                 return f.page(l, p, 20);
             }
             case "/api/v1/60d9aaf19f356": return f.seed.get("aboutUs");
@@ -133,13 +135,14 @@ final class Settings implements Forum.Part {
                 User u = f.me(token);
                 JsonElement reason = p.m.containsKey("type_name") ? find("reportReasons", "name", p.s("type_name")) : find("reportReasons", "value", p.s("reason"));
                 String target = p.m.containsKey("source_id") ? p.s("source_id") : p.s("userId"), images = p.s("image");
+                int type = p.i("type", 0);
                 if (reason == null) throw fail("请选择举报原因");
                 if (p.s("content").isEmpty()) throw fail("请输入举报内容");
-                if (p.i("type", 0) == 1 ? !f.users.containsKey(target) : p.i("type", 0) != 2 || f.post(target) == null)
-                    throw fail(p.i("type", 0) == 1 ? "用户不存在" : "帖子不存在");
+                if (type != 1 && type != 2) throw fail("举报类型错误");
+                if (type == 1 ? !f.users.containsKey(target) : f.post(target) == null) throw fail(type == 1 ? "用户不存在" : "帖子不存在");
                 if (!p.s("images").isEmpty())
                     images = Arrays.stream(p.s("images").split(",")).map(uploads::get).filter(Objects::nonNull).collect(Collectors.joining(","));
-                reports.add(m("id", String.valueOf(++f.seq), "userId", u.id, "type", p.i("type", 0), "targetId", target,
+                reports.add(m("id", String.valueOf(++f.seq), "userId", u.id, "type", type, "targetId", target,
                         "reason", str(reason, "name"), "content", p.s("content"), "images", images, "createTime", now()));
                 return new Msg("举报成功", null);
             }
