@@ -71,7 +71,10 @@ final class Forum {
     static final Object NONE = new Object();
     final List<Part> parts = new ArrayList<>();
 
-    Forum(JsonObject seed) { this.seed = seed; }
+    Forum(JsonObject seed) {
+        this.seed = seed;
+        parts.add(new Posts(this));
+    }
 
     // ---- outside the API: outbox, pages, files, test hooks
     synchronized String lastCode(String phone, String scene) { return outbox.get(phone + "|" + scene(scene)); }
@@ -445,6 +448,8 @@ final class Forum {
         if (type == 3) { User me = me(token); s = s.filter(x -> x.isAnonymity == 0 && follows.contains(me.id + ">" + x.userId)); }
         if (type == 4) { User me = me(token); s = s.filter(x -> x.userId.equals(me.id)); }
         if (type == 5) { User me = me(token); s = s.filter(x -> x.collects.contains(me.id)); }
+        if (type == 6) s = s.filter(x -> x.userId.equals(p.s("toUserId")) && x.isAnonymity == 0);
+        if (u != null) s = s.filter(x -> !blocks.contains(u.id + ">" + x.userId));
         String typeId = p.s("typeId"), title = p.s("title"), userId = p.s("userId");
         if (!typeId.isEmpty() && !typeId.equals("null")) s = s.filter(x -> x.typeId.equals(typeId));
         if (!userId.isEmpty()) s = s.filter(x -> x.userId.equals(userId) && x.isAnonymity == 0);
