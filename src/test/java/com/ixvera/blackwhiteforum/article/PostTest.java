@@ -83,8 +83,8 @@ public abstract class PostTest extends ServerTest {
         return null;
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    protected static String text(View row, int id) {
+        return ((TextView) own(row, id)).getText().toString();
     }
 
     protected static void tap(Activity screen, int id) {
@@ -121,6 +121,7 @@ public abstract class PostTest extends ServerTest {
 
     /** Types into the popup on top and taps one of its buttons. */
     protected void write(int field, String text, int button) {
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(field) != null);
         ((TextView) dialog().findViewById(field)).setText(text);
         dialog().findViewById(button).performClick();
         host.settle(0);
@@ -131,6 +132,14 @@ public abstract class PostTest extends ServerTest {
         waitFor(() -> host.screen().contains(tips));
         dialog().findViewById(com.ixvera.blackwhiteforum.R.id.btn_right).performClick();
         host.settle(0);
+    }
+
+    /** Runs the app, its clock going on, until the condition holds: pay apps answer a second of the app's clock later. */
+    protected void settleUntil(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            host.settle(100);
+            return condition.getAsBoolean();
+        });
     }
 
     protected void waitForToast(String text) {
