@@ -26,6 +26,8 @@ import java.util.function.BooleanSupplier;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every intent that started an activity, in order: an activity may finish before a test sees it on top. */
+    public final List<Intent> started = new ArrayList<>();
 
     /** Starts the app as a tap on its icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -78,6 +80,7 @@ public class AppHost {
             if (next.getComponent() == null) {
                 continue;
             }
+            started.add(next);
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 if (!stack.isEmpty()) {
