@@ -16,6 +16,7 @@ import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -40,9 +41,10 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
         fansFollowAdapter = new FansFollowAdapter();
         binding.recycler.setAdapter(fansFollowAdapter);
         showProgressView("");
-        fansFollowAdapter.setOnItemClickListener(new OnItemClickListener() {
+        // The row's follow button follows or unfollows that user.
+        fansFollowAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 FansFollowModel item = fansFollowAdapter.getItem(position);
                 flow(item.id, item.focusStatus);
             }

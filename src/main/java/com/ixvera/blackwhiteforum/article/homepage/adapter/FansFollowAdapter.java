@@ -21,6 +21,7 @@ public class FansFollowAdapter extends CommonQuickAdapter<FansFollowModel> {
      */
     public FansFollowAdapter() {
         super(R.layout.item_fans_follow);
+        addChildClickViewIds(R.id.tv_follow);
     }
 
     @Override
