@@ -91,16 +91,25 @@ public abstract class PostTest extends ServerTest {
         own(screen.getWindow().getDecorView(), id).performClick();
     }
 
-    /** The row of a list that shows the text. */
+    /** The row that shows the text, of a shown list with that id (a screen's pages may hold lists of one id). */
     protected View row(Activity screen, int listId, String shown) {
-        RecyclerView list = screen.findViewById(listId);
-        waitFor(() -> find(list, shown) != null);
-        return find(list, shown);
+        waitFor(() -> find(screen.getWindow().getDecorView(), listId, shown) != null);
+        return find(screen.getWindow().getDecorView(), listId, shown);
     }
 
-    private static View find(RecyclerView list, String shown) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), shown)) return list.getChildAt(i);
+    private static View find(View v, int listId, String shown) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof RecyclerView && v.getId() == listId) {
+            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
+                if (contains(((RecyclerView) v).getChildAt(i), shown)) return ((RecyclerView) v).getChildAt(i);
+            }
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), listId, shown);
+                if (found != null) return found;
+            }
         }
         return null;
     }
