@@ -13,11 +13,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,6 +33,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every intent that started an activity, in order: an activity may finish before a test sees it on top. */
     public final List<Intent> started = new ArrayList<>();
+    /** Each activity started for a result, with the one that asked: that one gets the result when it finishes. */
+    private final Map<Activity, Activity> askers = new HashMap<>();
 
     /** Starts the app as a tap on its icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -83,10 +90,14 @@ public class AppHost {
             started.add(next);
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity asker = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
                 if (!stack.isEmpty()) {
                     stack.get(stack.size() - 1).pause();
                 }
                 stack.add(Robolectric.buildActivity(type, next).setup());
+                if (asker != null && requestCode(next) >= 0) {
+                    askers.put(top(), asker);
+                }
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -97,12 +108,24 @@ public class AppHost {
             if (controller.get().isFinishing()) {
                 topGone |= controller == stack.get(stack.size() - 1);
                 stack.remove(controller);
+                Activity asker = askers.remove(controller.get());
+                if (asker != null && !asker.isFinishing()) {
+                    shadowOf(asker).receiveResult(controller.get().getIntent(), shadowOf(controller.get()).getResultCode(),
+                            shadowOf(controller.get()).getResultIntent());
+                }
                 controller.pause().stop().destroy();
             }
         }
         if (topGone && !stack.isEmpty()) {
             stack.get(stack.size() - 1).resume();
         }
+    }
+
+    /** The request code that the intent was started with (-1: not for a result). */
+    private static int requestCode(Intent intent) {
+        Object asked = ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        return ReflectionHelpers.getField(asked, "requestCode");
     }
 
     /** The top activity's name and the texts that show on it and on its open dialogs. */

@@ -1,0 +1,117 @@
+package com.ixvera.blackwhiteforum.article.release;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvera.blackwhiteforum.MainActivity;
+import com.ixvera.blackwhiteforum.article.PostTest;
+import com.ixvera.blackwhiteforum.article.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Publishing a post from the main screen's post button (PushArticleActivity), without a location. */
+public class PublishTest extends PostTest {
+
+    /** Two pictures on the device (of 2 KB: the picker takes a picture under 1 KB for a damaged one), camera and storage granted. */
+    private PushArticleActivity publishScreen(String phone) throws Exception {
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        for (String name : new String[]{"a.png", "b.png"}) Files.write(new File(pictures, name).toPath(), new byte[2048]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        signIn(phone);
+        MainActivity main = (MainActivity) host.launch(MainActivity.class);
+        tap(main, com.ixvera.blackwhiteforum.R.id.ll_live_tab);
+        return host.top(PushArticleActivity.class);
+    }
+
+    private void submitAndExpect(PushArticleActivity push, String message) {
+        tap(push, R.id.tv_submit);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the choice in the wheel of the dialog that the field opens. */
+    private void choose(PushArticleActivity push, int field, String choice) {
+        tap(push, field);
+        waitFor(() -> shown(dialog().getWindow().getDecorView(), choice) != null);
+        shown(dialog().getWindow().getDecorView(), choice).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> text(push, field).equals(choice));
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostWithTextImagesTypeLevelAndAFriendComesFirstOnTheHomeTab() throws Exception {
+        String author = ready(AUTHOR, "作者"), friend = ready(READER, "好友甲");
+        call("/api/v1/user/userFocus/attention", author, "toUserId", "2", "type", "1");
+        post(author, "旧帖");
+        PushArticleActivity push = publishScreen(AUTHOR);
+        ((TextView) own(push.getWindow().getDecorView(), R.id.tv_title)).setText("新帖标题");
+        ((TextView) push.findViewById(R.id.et_title)).setText("新帖内容");
+        tap(push, R.id.iv_select_img);
+        waitFor(() -> text(push, R.id.tv_photo_title).equals("图片和视频不可以同时编辑"));
+        choose(push, R.id.tv_level_value, "LV2");
+        choose(push, R.id.tv_classify_value, "情感");
+
+        ((RecyclerView) push.findViewById(R.id.recycler_view_at)).getChildAt(0).performClick();
+        SelectFriendActivity friends = host.top(SelectFriendActivity.class);
+        row(friends, R.id.rv_content, "好友甲").performClick();
+        tap(friends, R.id.right_title);
+        host.top(PushArticleActivity.class);
+        row(push, R.id.recycler_view_at, "好友甲");
+
+        tap(push, R.id.tv_submit);
+        confirm("可以在“我的发布”查看发布的内容");
+        MainActivity main = host.top(MainActivity.class);
+        tap(main, com.ixvera.blackwhiteforum.R.id.ll_home_tab);
+        RecyclerView posts = main.findViewById(com.ixvera.blackwhiteforum.R.id.recycler_view);
+        waitFor(() -> posts.getChildCount() == 2 && text(posts.getChildAt(0), com.ixvera.blackwhiteforum.R.id.tv_title).startsWith("新帖标题"));
+
+        String id = call("/api/v1/invitation/list", author, "type", "4").getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject detail = call("/api/v1/invitation/queryById", author, "invitationId", id).getAsJsonObject("data");
+        assertEquals("新帖内容", detail.get("content").getAsString());
+        assertEquals(2, detail.get("images").getAsString().split(",").length);
+        assertEquals(2, detail.get("gradeId").getAsInt());
+        assertEquals("2", detail.get("typeId").getAsString());
+        assertEquals("好友甲", detail.get("friendNames").getAsString());
+        assertEquals(1, call("/api/v1/userMessage/getMain", friend).getAsJsonObject("data").get("aittaNum").getAsInt());
+    }
+
+    @Test
+    public void eachMissingChoiceHasItsOwnMessageAndNothingIsPublished() throws Exception {
+        String author = ready(AUTHOR, "作者");
+        PushArticleActivity push = publishScreen(AUTHOR);
+        submitAndExpect(push, ((TextView) push.findViewById(R.id.et_title)).getHint().toString());
+        ((TextView) push.findViewById(R.id.et_title)).setText("新帖内容");
+        submitAndExpect(push, "请选择图片或者视频");
+        tap(push, R.id.iv_select_img);
+        waitFor(() -> text(push, R.id.tv_photo_title).equals("图片和视频不可以同时编辑"));
+        submitAndExpect(push, "请选择帖子等级");
+        choose(push, R.id.tv_level_value, "LV1");
+        submitAndExpect(push, "请选择分类");
+        host.settle(500);
+        assertEquals(0, call("/api/v1/invitation/list", author, "type", "4").getAsJsonObject("data").get("total").getAsInt());
+    }
+}
