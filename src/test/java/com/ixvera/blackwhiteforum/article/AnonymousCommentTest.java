@@ -9,17 +9,19 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** An anonymous first comment costs a fee (PayActivity type 4), paid by WeChat, Alipay or the balance. */
 public class AnonymousCommentTest extends PostTest {
 
     private PayActivity anonymously(ArticleActivity article, String content) {
+        waitFor(() -> ReflectionHelpers.getField(article, "replyMoney") != null); // the fee, asked for as the post opens
         tap(article, R.id.tv_comment);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_anonymous) != null);
         dialog().findViewById(R.id.tv_anonymous).performClick();
         write(R.id.et_input, content, R.id.tv_release);
         PayActivity pay = host.top(PayActivity.class);
-        waitFor(() -> text(pay, R.id.center_title).equals("匿名支付") && text(pay, R.id.tv_balance).startsWith("当前余额"));
+        waitFor(() -> text(pay, R.id.center_title).equals("匿名支付") && text(pay, R.id.tv_balance).startsWith("当前余额:"));
         return pay;
     }
 
