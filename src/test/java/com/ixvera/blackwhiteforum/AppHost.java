@@ -13,8 +13,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,8 +31,10 @@ import java.util.function.BooleanSupplier;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** An activity started for a result, with its request code: when it finishes, its result goes to the one under it. */
-    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> asked = new HashMap<>();
+    /** Every intent that started an activity, in order: an activity may finish before a test sees it on top. */
+    public final List<Intent> started = new ArrayList<>();
+    /** Each activity started for a result, with the one that asked: that one gets the result when it finishes. */
+    private final Map<Activity, Activity> askers = new HashMap<>();
 
     /** Starts the app as a tap on its icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
@@ -83,12 +87,7 @@ public class AppHost {
             if (next.getComponent() == null) {
                 continue;
             }
-            ShadowActivity.IntentForResult forResult = null;
-            if (top() != null) {
-                do {
-                    forResult = shadowOf(top()).getNextStartedActivityForResult();
-                } while (forResult != null && forResult.intent != next);
-            }
+            started.add(next);
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -99,8 +98,8 @@ public class AppHost {
                 if (covered != null) {
                     covered.stop();
                 }
-                if (forResult != null && forResult.requestCode >= 0) {
-                    asked.put(stack.get(stack.size() - 1), forResult);
+                if (covered != null && requestCode(next) >= 0) {
+                    askers.put(top(), covered.get());
                 }
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
@@ -122,10 +121,10 @@ public class AppHost {
             stack.get(stack.size() - 1).restart();
         }
         for (ActivityController<? extends Activity> controller : finished) {
-            ShadowActivity.IntentForResult forResult = asked.remove(controller);
-            if (forResult != null && !stack.isEmpty()) {
-                shadowOf(stack.get(stack.size() - 1).get()).callOnActivityResult(forResult.requestCode,
-                        shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+            Activity asker = askers.remove(controller.get());
+            if (asker != null && !asker.isFinishing()) {
+                shadowOf(asker).receiveResult(controller.get().getIntent(), shadowOf(controller.get()).getResultCode(),
+                        shadowOf(controller.get()).getResultIntent());
             }
             controller.stop().destroy();
         }
@@ -140,6 +139,13 @@ public class AppHost {
             stack.get(i).pause().stop().destroy();
         }
         stack.clear();
+    }
+
+    /** The request code that the intent was started with (-1: not for a result). */
+    private static int requestCode(Intent intent) {
+        Object asked = ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        return ReflectionHelpers.getField(asked, "requestCode");
     }
 
     /** The top activity's name and the texts that show on it and on its open dialogs. */

@@ -101,8 +101,8 @@ public abstract class ServerTest {
         host.settle(1500);
     }
 
-    /** Waits until the screen is back on top and the requests that it made on its restart have answered. */
-    protected void cameBack(Class<? extends Activity> screen) {
+    /** Waits until the screen is on top and the requests that it made have answered, as a user waits for a screen to load. */
+    protected void loaded(Class<? extends Activity> screen) {
         host.top(screen);
         waitFor(() -> {
             try {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
+import com.ixvera.network.core.NetSetting;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,6 +109,7 @@ public class AccountTest extends SettingsTest {
         assertEquals("退出成功", toast());
         MainActivity main = host.top(MainActivity.class);
         assertFalse(AccountManger.getInstance().isLogin());
+        assertEquals("the requests carry no token", "", NetSetting.getInstance().getHeaders().get("token"));
         tap(main, R.id.ll_mine_tab);
         assertTrue(host.screen().contains("您还没有登录或登录过期"));
     }

@@ -117,7 +117,7 @@ public class WalletTest extends ServerTest {
         });
 
         host.top().onBackPressed();
-        cameBack(WalletActivity.class);
+        loaded(WalletActivity.class);
         waitFor(() -> text(R.id.tv_num).equals("12.50") && host.screen().contains("+12.5"));
     }
 
@@ -153,7 +153,7 @@ public class WalletTest extends ServerTest {
         assertTrue(host.screen().contains("提现方式： 支付宝"));
 
         host.top().onBackPressed();
-        cameBack(WalletActivity.class);
+        loaded(WalletActivity.class);
         assertEquals("30.00", text(R.id.tv_num));
         assertTrue(host.screen().contains("-20.0"));
         tap(R.id.tv_withdrawal);
@@ -206,7 +206,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class);
+        loaded(AccountBindingActivity.class);
         tap(R.id.tv_ali);
         host.top(BindAlipayActivity.class);
         assertEquals("张三", text(R.id.et_name));
@@ -228,7 +228,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class);
+        loaded(AccountBindingActivity.class);
         tap(R.id.tv_bank);
         host.top(BindBankCardActivity.class);
         int[] fields = {R.id.et_name, R.id.et_bank_name, R.id.et_bank_card, R.id.et_opening_bank};
@@ -241,7 +241,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        cameBack(AccountBindingActivity.class);
+        loaded(AccountBindingActivity.class);
         tap(R.id.tv_bank);
         host.top(BindBankCardActivity.class);
         assertEquals("6222020000000000", text(R.id.et_bank_card));

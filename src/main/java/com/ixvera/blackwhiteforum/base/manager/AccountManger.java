@@ -289,13 +289,11 @@ public class AccountManger {
     }
 
     public void logout() {
-        // setHeaders runs while mUserInfo and mToken still hold the old values. They are cleared
-        // last.
         clearUserInfo();
         logoutTim();
-        CommonConfig.setHeaders();
         mUserInfo = null;
         mToken = null;
+        CommonConfig.setHeaders();
     }
 
     public void logoutTim() {
