@@ -491,7 +491,7 @@ final class Forum {
         x.createTime = now();
         posts.add(x);
         for (String f : x.friends.split(","))
-            if (users.containsKey(f.trim())) note(f.trim(), "aitta", x.isAnonymity == 1 ? "匿名用户" : u.nickName, x.id, x.title);
+            if (users.containsKey(f.trim())) note(f.trim(), "aitta", x.isAnonymity == 1 ? "" : u.id, x.isAnonymity == 1 ? "匿名用户" : u.nickName, x.id, x.title);
         return new Msg("发布成功", x.id);
     }
 
@@ -614,9 +614,9 @@ final class Forum {
         return false;
     }
 
-    /** A message for userId of one kind (aitta, argument, evaluate, noticet, reply), unread. */
-    void note(String userId, String kind, String fromName, String resourceId, String content) {
-        notes.add(m("id", String.valueOf(++seq), "userId", userId, "kind", kind, "fromName", fromName, "resourceId", resourceId,
+    /** A message for userId of one kind (aitta, argument, evaluate, noticet, reply), unread; fromId "" when the sender is hidden. */
+    void note(String userId, String kind, String fromId, String fromName, String resourceId, String content) {
+        notes.add(m("id", String.valueOf(++seq), "userId", userId, "kind", kind, "fromId", fromId, "fromName", fromName, "resourceId", resourceId,
                 "content", content, "read", false, "createTime", now()));
     }
 

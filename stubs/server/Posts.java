@@ -161,7 +161,7 @@ final class Posts implements Forum.Part {
         discusses.add(d);
         x.discussCount++;
         String receiver = to == null ? x.userId : to.userId;
-        if (!receiver.equals(u.id)) f.note(receiver, "reply", anon == 1 ? MASK : u.nickName, x.id, d.content);
+        if (!receiver.equals(u.id)) f.note(receiver, "reply", anon == 1 ? "" : u.id, anon == 1 ? MASK : u.nickName, x.id, d.content);
         if (d.isTribunal == 1) d.tribunalId = (String) openCase(x, d, to).get("id");
         return new Forum.Msg("评论成功", d.id);
     }
