@@ -82,6 +82,7 @@ final class Forum {
         parts.add(new Wallet(this));
         parts.add(new Mine(this));
         parts.add(new Settings(this));
+        parts.add(new Messages(this));
     }
 
     // ---- outside the API: outbox, pages, files, test hooks
@@ -239,14 +240,6 @@ final class Forum {
             // -- the user's own data
             case "/api/v1/userExtend/getUserMessage": return userVo(me(token));
             case "/api/v1/userExtend/getUserExtend": return extend(me(token));
-            case "/api/v1/userMessage/getMain": {
-                User u = me(token);
-                List<Map<String, Object>> mine = notes.stream().filter(n -> u.id.equals(n.get("userId")) && n.get("read") == Boolean.FALSE).collect(Collectors.toList());
-                Map<String, Object> r = m("newUserName", mine.isEmpty() ? "" : mine.get(mine.size() - 1).get("fromName"));
-                for (String k : List.of("aitta", "argument", "evaluate", "noticet", "reply"))
-                    r.put(k + "Num", mine.stream().filter(n -> k.equals(n.get("kind"))).count());
-                return r;
-            }
             case "/api/v1/kf/getKfMessage": return seed.get("kf");
             case "/api/v1/userExtend/faceRecognition": {
                 User u = me(token);
@@ -559,7 +552,7 @@ final class Forum {
         boolean mine = viewer != null && follows.contains(viewer.id + ">" + o.id), theirs = viewer != null && follows.contains(o.id + ">" + viewer.id);
         return m("id", o.id, "showId", o.showId, "nickName", o.nickName, "avatar", o.avatar, "sex", o.sex, "birthday", o.birthday,
                 "message", o.message, "gradeId", String.valueOf(grade(o.gradeNum).get("id").getAsInt()), "inviteCode", o.inviteCode,
-                "createTime", o.createTime, "delFlag", 0, "focusStatus", mine && theirs ? 3 : mine ? 1 : theirs ? 2 : 0);
+                "createTime", o.createTime, "delFlag", 0, "age", Posts.age(o.birthday), "focusStatus", mine && theirs ? 3 : mine ? 1 : theirs ? 2 : 0);
     }
 
     JsonObject grade(int wisdom) {
