@@ -146,6 +146,12 @@ public class MineTabTest extends MineTest {
     public void theUnreadDotShowsWhenAMessageWaits() throws Exception {
         String friend = member("13800000002");
         String token = openMine(false);
+        waitFor(() -> view(R.id.tv_message).getVisibility() == View.VISIBLE);
+        call("/api/v1/userMessage/readMessage", token, "type", "1");
+        tap(R.id.tv_publishing);
+        host.top(PublishingActivity.class);
+        back();
+        host.top(MainActivity.class);
         waitFor(() -> view(R.id.tv_message).getVisibility() == View.GONE);
         call("/api/v1/invitation/release", friend, "typeId", "1", "title", "看这里", "friends", mine(token, "id"));
         tap(R.id.tv_publishing);
