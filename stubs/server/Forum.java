@@ -458,10 +458,13 @@ final class Forum {
         User u = opt(token);
         int type = p.i("type", 0);
         Stream<Post> s = posts.stream();
-        if (type == 3) { User me = me(token); s = s.filter(x -> x.isAnonymity == 0 && follows.contains(me.id + ">" + x.userId)); }
+        if (type == 3) { User me = me(token); s = s.filter(x -> x.isOpen == 1 && follows.contains(me.id + ">" + x.userId)); }
         if (type == 4) { User me = me(token); s = s.filter(x -> x.userId.equals(me.id)); }
         if (type == 5) { User me = me(token); s = s.filter(x -> x.collects.contains(me.id)); }
-        if (type == 6) s = s.filter(x -> x.userId.equals(p.s("toUserId")) && x.isAnonymity == 0);
+        if (type == 6) s = s.filter(x -> x.userId.equals(p.s("toUserId")) && x.isOpen == 1);
+        // Others see an anonymous post only once its fee (type 3) is paid.
+        if (type != 4) s = s.filter(x -> x.isAnonymity == 0 || u != null && x.userId.equals(u.id)
+                || payments.stream().anyMatch(b -> b.get("type").equals(3) && x.id.equals(b.get("resourceId")) && x.userId.equals(b.get("userId"))));
         if (u != null) s = s.filter(x -> !blocks.contains(u.id + ">" + x.userId));
         String typeId = p.s("typeId"), title = p.s("title"), userId = p.s("userId");
         if (!typeId.isEmpty() && !typeId.equals("null")) s = s.filter(x -> x.typeId.equals(typeId));

@@ -93,27 +93,32 @@ public abstract class ServerTest {
 
     /**
      * The test-only paid switch: WeChat and Alipay answer paid (set before the app pays), then, once the app has
-     * made its order, the pay service tells the server stand-in that it is paid; WeChat and Alipay answer a second later.
+     * made its order, the pay service tells the server stand-in that it is paid; once the app has its order, WeChat and
+     * Alipay answer a second of its clock later (Alipay from its own thread: wait for the outcome with the clock going on).
      */
     protected void payTheOrder() throws Exception {
         waitFor(() -> server.lastOrder() != null);
         call("/notify/pay", null, "orderNo", server.lastOrder());
+        waitFor(this::answered);
         host.settle(1500);
     }
 
     /** Waits until the screen is on top and the requests that it made have answered, as a user waits for a screen to load. */
     protected void loaded(Class<? extends Activity> screen) {
         host.top(screen);
-        waitFor(() -> {
-            try {
-                Field requests = CallServer.class.getDeclaredField("requests");
-                requests.setAccessible(true);
-                return ((List<?>) requests.get(CallServer.getRequestInstance())).stream()
-                        .noneMatch(r -> ((NoHttpRequestImpl) r).getSign() == host.top());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(this::answered);
+    }
+
+    /** No request of the top screen is in flight. */
+    private boolean answered() {
+        try {
+            Field requests = CallServer.class.getDeclaredField("requests");
+            requests.setAccessible(true);
+            return ((List<?>) requests.get(CallServer.getRequestInstance())).stream()
+                    .noneMatch(r -> ((NoHttpRequestImpl) r).getSign() == host.top());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs the app in as that member, as the login screen does with the server's answer. */

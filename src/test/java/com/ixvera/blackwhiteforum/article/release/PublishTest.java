@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.blackwhiteforum.MainActivity;
+import com.ixvera.blackwhiteforum.article.PayActivity;
 import com.ixvera.blackwhiteforum.article.PostTest;
 import com.ixvera.blackwhiteforum.article.R;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -114,5 +117,34 @@ public class PublishTest extends PostTest {
         submitAndExpect(push, "请选择分类");
         host.settle(500);
         assertEquals(0, call("/api/v1/invitation/list", author, "type", "4").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void anAnonymousPostShowsToOthersOnlyOnceItsFeeIsPaid() throws Exception {
+        ready(AUTHOR, "作者");
+        String reader = ready(READER, "读者");
+        PushArticleActivity push = publishScreen(AUTHOR);
+        ((TextView) push.findViewById(R.id.et_title)).setText("匿名新帖");
+        tap(push, R.id.iv_select_img);
+        waitFor(() -> text(push, R.id.tv_photo_title).equals("图片和视频不可以同时编辑"));
+        choose(push, R.id.tv_level_value, "LV1");
+        choose(push, R.id.tv_classify_value, "情感");
+        tap(push, R.id.iv_yes);
+        tap(push, R.id.tv_submit);
+        PayActivity pay = host.top(PayActivity.class);
+        loaded(PayActivity.class);
+        tap(pay, R.id.tv_pay);
+        settleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unpaid, nobody else sees it", 0, call("/api/v1/invitation/list", reader).getAsJsonObject("data").get("total").getAsInt());
+
+        WXAPIFactory.payAnswer = 0;
+        String unpaid = server.lastOrder();
+        tap(pay, R.id.tv_pay);
+        waitFor(() -> !unpaid.equals(server.lastOrder()));
+        payTheOrder();
+        confirm("可以在“我的发布”查看发布的内容");
+        JsonObject shown = call("/api/v1/invitation/list", reader).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("匿名新帖", shown.get("content").getAsString());
+        assertEquals("匿名用户", shown.get("userName").getAsString());
     }
 }
