@@ -115,13 +115,20 @@ public class MineListsTest extends MineTest {
     }
 
     @Test
-    public void myCollectionListsNothingBeforeAnyCollect() throws Exception {
-        openMine(false);
+    public void myCollectionListsWhatICollected() throws Exception {
+        String token = openMine(false);
         String other = member("13800000002");
-        call("/api/v1/invitation/release", other, "typeId", "1", "title", "好帖子", "content", "内容");
+        String id = call("/api/v1/invitation/release", other, "typeId", "1", "title", "好帖子", "content", "内容").get("data").getAsString();
         tap(R.id.tv_collection);
         host.top(CollectionActivity.class);
         waitFor(() -> host.screen().contains("暂无数据"));
         assertFalse(host.screen().contains("好帖子"));
+
+        host.top().onBackPressed();
+        host.top(MainActivity.class);
+        call("/api/v1/invitation/isCollect", token, "invitationId", id, "isCollect", "1");
+        tap(R.id.tv_collection);
+        host.top(CollectionActivity.class);
+        waitFor(() -> host.screen().contains("好帖子"));
     }
 }
