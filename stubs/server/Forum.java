@@ -82,6 +82,7 @@ final class Forum {
         parts.add(new Wallet(this));
         parts.add(new Mine(this));
         parts.add(new Settings(this));
+        parts.add(new Court(this));
     }
 
     // ---- outside the API: outbox, pages, files, test hooks
@@ -409,11 +410,6 @@ final class Forum {
                 u.answerNum++;
                 u.serialId = null;
                 return new Msg("提交成功", score);
-            }
-            case "/api/v1/tribunal/tribunal/list": return page(tribunals, p, 10);
-            case "/api/v1/tribunal/tribunalLog/myLogList": {
-                User u = me(token);
-                return page(tribunalLogs.stream().filter(x -> u.id.equals(x.get("userId"))).collect(Collectors.toList()), p, 10);
             }
             // -- pay: an order for a fee or a recharge; it is paid only when the pay service calls /notify/pay
             case "/api/v1/recharge/wxPay":

@@ -62,6 +62,9 @@ public final class ForumServer {
     /** Marks the account of phone as real-name certified (the face check cannot pass here). */
     public void certify(String phone) { forum.certify(phone); }
 
+    /** Sets the court's voting time in seconds (seed votingTime): a case whose time is up closes when the court is next read. */
+    public void setVotingTime(int seconds) { synchronized (forum) { forum.seed.addProperty("votingTime", seconds); } }
+
     /** Rejects the account cancellation request of phone with the staff's opinion (the staff's review). */
     public void rejectCancel(String phone, String opinion) { forum.rejectCancel(phone, opinion); }
 

@@ -168,7 +168,8 @@ final class Posts implements Forum.Part {
 
     /**
      * Opens a court case: the one who asked (plaintiff) against the one replied to (defendant, accused), over the
-     * plaintiff's reply and the reply it answers. The case's id is the plaintiff's reply id; each party gets its log.
+     * plaintiff's reply and the reply it answers. The case's id is the plaintiff's reply id; each party gets its log, and
+     * the defendant a message.
      */
     Map<String, Object> openCase(Forum.Post x, Discuss plaintiff, Discuss accused) {
         Forum.User a = f.users.get(plaintiff.userId), b = f.users.get(accused.userId);
@@ -184,6 +185,8 @@ final class Posts implements Forum.Part {
             f.tribunalLogs.add(0, m("id", String.valueOf(++f.seq), "userId", (role == 1 ? a : b).id, "tribunalId", plaintiff.id,
                     "invitationTitle", x.title, "invitationCover", cover, "type", 1, "userType", role, "roleType", role, "status", 0,
                     "isWin", 0, "isAppeal", 0, "gradeNum", 0, "winSay", "", "createTime", plaintiff.createTime));
+        boolean masked = plaintiff.isShowRedact == 1;
+        f.note(b.id, "argument", masked ? "" : a.id, masked ? MASK : a.nickName, plaintiff.id, "对您发起了论证");
         return t;
     }
 

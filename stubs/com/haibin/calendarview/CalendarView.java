@@ -1,6 +1,6 @@
 // Stand-in for CalendarView (com.haibin.calendarview): a small working replacement in range-select mode. Shows the
-// days of one month as rows of 7 (or the 12 months of a year while the year layout is open); tapping a day picks the
-// range start, then its end (an earlier day restarts the range).
+// days of one month as rows of 7 (or the 12 months of a year while the year layout is open); two taps pick a range,
+// reported once both are picked: the earlier day as its start, then the later as its end.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -124,14 +124,20 @@ public class CalendarView extends LinearLayout {
             interceptListener.onCalendarInterceptClick(c, true);
             return;
         }
-        boolean isEnd = rangeStart != null && rangeEnd == null && c.compareTo(rangeStart) >= 0;
-        if (isEnd) rangeEnd = c;
-        else {
+        if (rangeStart == null || rangeEnd != null) {
             rangeStart = c;
             rangeEnd = null;
+            rebuild();
+            return;
         }
+        Calendar first = rangeStart;
+        rangeStart = c.compareTo(first) < 0 ? c : first;
+        rangeEnd = c.compareTo(first) < 0 ? first : c;
         rebuild();
-        if (rangeListener != null) rangeListener.onCalendarRangeSelect(c, isEnd);
+        if (rangeListener != null) {
+            rangeListener.onCalendarRangeSelect(rangeStart, false);
+            rangeListener.onCalendarRangeSelect(rangeEnd, true);
+        }
     }
 
     private void rebuild() {

@@ -36,7 +36,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Appeal screen: the user picks a grade from the top grade list, pays by WeChat or balance, and
+ * Appeal screen: the user picks a grade from the top grade list, pays by WeChat, Alipay or balance, and
  * the appeal is then submitted with the chosen grade's id.
  */
 public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
@@ -147,6 +147,8 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
             public void onClick(View v) {
                 if (pay == 1) {
                     wxPay();
+                } else if (pay == 2) {
+                    aliPay();
                 } else if (pay == 3) {
                     balancePay();
                 }
