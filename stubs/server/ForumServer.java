@@ -68,14 +68,6 @@ public final class ForumServer {
     /** Rejects the account cancellation request of phone with the staff's opinion (the staff's review). */
     public void rejectCancel(String phone, String opinion) { forum.rejectCancel(phone, opinion); }
 
-    /** A court message for the member of phone about a case (kind argument or evaluate), from the member of fromPhone (the court's side). */
-    public void courtMessage(String phone, String kind, String fromPhone, String caseId, String content) {
-        synchronized (forum) {
-            Forum.User from = forum.byPhone(fromPhone);
-            forum.note(forum.byPhone(phone).id, kind, from.id, from.nickName, caseId, content);
-        }
-    }
-
     /** The number of the newest pay order (the pay service's side of the order that the app handed it), or null. */
     public String lastOrder() { return forum.lastOrder(); }
 

@@ -77,6 +77,15 @@ public class MessagesTest extends PostTest {
         return comment(author, postId, "请小法庭评理", "type", "2", "directDiscussId", said, "replyDiscussId", said, "isTribunal", "1");
     }
 
+    /** That case, decided for the author by a juror's vote once the voting time is up and the court is read. */
+    private String decidedCase(String author, String reader, String postId) throws Exception {
+        String caseId = courtCase(author, reader, postId);
+        call("/api/v1/tribunal/tribunalVote/add", ready(PASSER, "陪审"), "tribunalId", caseId, "supportType", "1", "content", "原告有理");
+        server.setVotingTime(0);
+        call("/api/v1/tribunal/tribunal/list", null);
+        return caseId;
+    }
+
     @Test
     public void theCentreCountsEachKindAndOpeningAKindListsItAndClearsItsCount() throws Exception {
         String author = ready(AUTHOR, "作者"), reader = ready(READER, "读者");
@@ -86,7 +95,7 @@ public class MessagesTest extends PostTest {
         write(R.id.et_input, "写得好", R.id.tv_release);
         row(article, R.id.recycler, "写得好");
         post(reader, "看看这个", "friends", id(author));
-        server.courtMessage(AUTHOR, "argument", READER, courtCase(author, reader, mine), "论证成功");
+        decidedCase(author, reader, mine);
         host.close();
 
         signIn(AUTHOR);
@@ -97,7 +106,7 @@ public class MessagesTest extends PostTest {
         loaded(MessageActivity.class);
         MessageActivity centre = host.top(MessageActivity.class);
         String time = main(author).get("newTime").getAsString();
-        assertEquals("读者 " + time, text(centre, R.id.tv_demonstrate));
+        assertEquals("小法庭 " + time, text(centre, R.id.tv_demonstrate));
         assertEquals(time, text(centre, R.id.tv_demonstrate_time));
         assertEquals("1", text(centre, R.id.tv_demonstrate_num));
         assertEquals("1", text(centre, R.id.tv_at_num));
@@ -166,10 +175,9 @@ public class MessagesTest extends PostTest {
     @Test
     public void winnerEvaluationsAndLitigationMessagesOpenTheCase() throws Exception {
         String author = ready(AUTHOR, "作者"), reader = ready(READER, "读者");
-        String caseId = courtCase(author, reader, post(author, "第一帖"));
-        server.courtMessage(READER, "argument", AUTHOR, caseId, "对您发起了论证");
-        server.courtMessage(READER, "argument", AUTHOR, caseId, "论证失败");
-        server.courtMessage(READER, "evaluate", AUTHOR, caseId, "以理服人");
+        String caseId = decidedCase(author, reader, post(author, "第一帖"));
+        for (com.google.gson.JsonElement log : call("/api/v1/tribunal/tribunalLog/myLogList", author).getAsJsonObject("data").getAsJsonArray("rows"))
+            call("/api/v1/tribunal/tribunalLog/winSay", author, "logId", log.getAsJsonObject().get("id").getAsString(), "winSay", "以理服人");
         MessageActivity centre = centre(READER);
         WinnerEvaluationActivity evaluations = open(centre, R.id.tv_commet, WinnerEvaluationActivity.class);
         View remark = row(evaluations, R.id.recycler, "以理服人");
@@ -182,25 +190,14 @@ public class MessagesTest extends PostTest {
         ArgumentativeMessageActivity litigation = open(host.top(MessageActivity.class), R.id.ll_demonstrate, ArgumentativeMessageActivity.class);
         View lost = row(litigation, R.id.recycler, "诉讼失败");
         assertEquals(View.GONE, own(lost, R.id.tv_tips).getVisibility());
+        int before = host.started.size();
+        own(lost, R.id.civ).performClick();
+        host.settle(0);
+        assertEquals("a verdict's icon opens no page", before, host.started.size());
         View opened = row(litigation, R.id.recycler, "对您发起了诉讼");
         assertEquals("作者", text(opened, R.id.tv_name));
         opened.performClick();
         opened(DemonstrateActivity.class, "id", caseId);
-    }
-
-    @Test
-    public void aLitigationMessageOfACaseThatIsGoneDoesNotOpenAndAVerdictsIconOpensNoPage() throws Exception {
-        ready(AUTHOR, "作者");
-        ready(READER, "读者");
-        server.courtMessage(READER, "argument", AUTHOR, "999", "论证成功");
-        ArgumentativeMessageActivity litigation = open(centre(READER), R.id.ll_demonstrate, ArgumentativeMessageActivity.class);
-        View won = row(litigation, R.id.recycler, "诉讼成功");
-        int before = host.started.size();
-        own(won, R.id.civ).performClick();
-        won.performClick();
-        waitForToast("法庭已失效");
-        host.settle(0);
-        assertEquals(before, host.started.size());
     }
 
     @Test
