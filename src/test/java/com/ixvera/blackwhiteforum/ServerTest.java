@@ -1,11 +1,13 @@
 package com.ixvera.blackwhiteforum;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
@@ -64,6 +66,22 @@ public abstract class ServerTest {
     /** Runs the app until the condition holds, as requests answer on other threads. */
     protected void waitFor(BooleanSupplier condition) {
         host.waitFor(condition, 10000);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected void waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
     }
 
     /** A member registered on the server stand-in by its own HTTP paths; answers the token. */

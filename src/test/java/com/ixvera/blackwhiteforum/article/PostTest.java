@@ -15,7 +15,6 @@ import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the post tests share: members who may act, posts made on the server, the post screen opened from the home tab. */
 public abstract class PostTest extends ServerTest {
@@ -149,9 +148,5 @@ public abstract class PostTest extends ServerTest {
             host.settle(100);
             return condition.getAsBoolean();
         });
-    }
-
-    protected void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

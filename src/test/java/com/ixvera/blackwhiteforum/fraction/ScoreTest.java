@@ -32,6 +32,7 @@ public class ScoreTest extends CourtCases {
         MainActivity main = afterTheVerdict();
         tap(main, R.id.ll_aid_tab);
         waitFor(() -> host.screen().contains("智慧分 : 25"));
+        loaded(MainActivity.class);
         assertEquals("LV2", text(main, R.id.tv_current_level));
         assertEquals("LV3", text(main, R.id.tv_end));
         assertEquals("已解锁", text(main, R.id.tv_lv2));

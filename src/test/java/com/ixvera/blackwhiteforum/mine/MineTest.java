@@ -11,7 +11,6 @@ import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the mine tab's tests share: a signed-in member on the mine tab, taps, typing and toasts. */
 abstract class MineTest extends ServerTest {
@@ -56,10 +55,6 @@ abstract class MineTest extends ServerTest {
     static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
-    }
-
-    void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Leaves the top screen as the back key does. */

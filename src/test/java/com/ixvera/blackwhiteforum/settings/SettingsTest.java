@@ -1,8 +1,6 @@
 package com.ixvera.blackwhiteforum.settings;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.ServerTest;
@@ -10,7 +8,6 @@ import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the settings tests share: a signed-in member on the settings screen, typing, tapping, toasts and dialogs. */
 abstract class SettingsTest extends ServerTest {
@@ -32,22 +29,6 @@ abstract class SettingsTest extends ServerTest {
         waitFor(() -> host.screen().contains("邀请码: "));
         tap(host.top(), com.ixvera.blackwhiteforum.R.id.iv_setting);
         return host.top(SettingActivity.class);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
     }
 
     /** Runs the app for a while of real time, for a request whose answer shows nothing to land on the server. */
