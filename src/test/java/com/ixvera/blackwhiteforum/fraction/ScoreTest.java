@@ -74,13 +74,13 @@ public class ScoreTest extends CourtCases {
         assertEquals("+30", text(row(details, R.id.recycler, "等级测试"), R.id.tv_change));
     }
 
-    /** Opens the calendar from the title bar and taps the two days of this month in that order. */
+    /** Opens the calendar from the title bar, taps the two days of this month in that order and waits for every tab's list. */
     private void pickDays(SmartDetailsActivity details, int first, int second) {
         tap(details, R.id.iv_right);
         host.settle(0);
         ViewGroup calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
         for (int day : new int[]{first, second}) find(calendar, String.valueOf(day)).performClick();
-        host.settle(0);
+        loaded(SmartDetailsActivity.class);
     }
 
     private void tapText(SmartDetailsActivity details, String text) {
