@@ -596,14 +596,17 @@ final class Forum {
                 "inOut", inOut, "used", false, "createTime", now()));
     }
 
+    /** The member's paid, not yet used fee of that type for that resource, or null. */
+    Map<String, Object> unusedFee(User u, int type, String resourceId) {
+        return payments.stream().filter(b -> u.id.equals(b.get("userId")) && b.get("type").equals(type) && resourceId.equals(b.get("resourceId"))
+                && b.get("inOut").equals(-1) && b.get("used") == Boolean.FALSE).findFirst().orElse(null);
+    }
+
     /** Takes the member's paid, not yet used fee of that type for that resource; false when there is none. */
     boolean takePaid(User u, int type, String resourceId) {
-        for (Map<String, Object> b : payments)
-            if (u.id.equals(b.get("userId")) && b.get("type").equals(type) && resourceId.equals(b.get("resourceId")) && b.get("inOut").equals(-1) && b.get("used") == Boolean.FALSE) {
-                b.put("used", true);
-                return true;
-            }
-        return false;
+        Map<String, Object> fee = unusedFee(u, type, resourceId);
+        if (fee != null) fee.put("used", true);
+        return fee != null;
     }
 
     /** A message for userId of one kind (aitta, argument, evaluate, noticet, reply), unread; fromId "" when the sender is hidden. */

@@ -91,14 +91,14 @@ final class Posts implements Forum.Part {
             case "/api/v1/recharge/leapfrogSay": {
                 Forum.User u = f.me(token);
                 Forum.Post x = post(p);
-                return x.userId.equals(u.id) || grade(u) >= x.gradeId || unused(u, 5, x.id) ? 0.0 : price(x.gradeId);
+                return x.userId.equals(u.id) || grade(u) >= x.gradeId || f.unusedFee(u, 5, x.id) != null ? 0.0 : price(x.gradeId);
             }
             case "/api/v1/recharge/replyLeapfrogSay": {
                 Forum.User u = f.me(token), to = f.users.get(p.s("replyUserId"));
                 Discuss d = discuss(p.s("replyDiscussId"));
                 if (to == null && d != null) to = f.users.get(d.userId);
                 if (to == null) throw fail("评论不存在");
-                return to == u || grade(u) >= to.replyGradeId || unused(u, 6, p.s("replyDiscussId")) ? 0.0 : price(to.replyGradeId);
+                return to == u || grade(u) >= to.replyGradeId || f.unusedFee(u, 6, p.s("replyDiscussId")) != null ? 0.0 : price(to.replyGradeId);
             }
             // -- user pages
             case "/api/v1/userExtend/getUserHomePage": {
@@ -288,12 +288,6 @@ final class Posts implements Forum.Part {
 
     /** The speaking price of a grade (its sayPrice). */
     double price(int gradeId) { return new BigDecimal(str(level(gradeId), "sayPrice")).doubleValue(); }
-
-    /** Whether the member holds a paid fee of that type for that resource that no comment has used yet. */
-    boolean unused(Forum.User u, int type, String resourceId) {
-        return f.payments.stream().anyMatch(b -> u.id.equals(b.get("userId")) && b.get("type").equals(type) && resourceId.equals(b.get("resourceId"))
-                && b.get("inOut").equals(-1) && b.get("used") == Boolean.FALSE);
-    }
 
     static int age(String birthday) {
         try {
