@@ -21,11 +21,11 @@ public class AppStart extends ServerTest {
         host.launch(SplashActivity.class);
         print();
         UserTreatyDialog agreement = (UserTreatyDialog) ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.ll_check_agreement).performClick();
-        agreement.findViewById(R.id.tv_garee).performClick();
+        tap(agreement.findViewById(R.id.ll_check_agreement));
+        tap(agreement.findViewById(R.id.tv_garee));
         host.top(WelComeGuidActivity.class);
         print();
-        host.top().findViewById(R.id.tv_skip).performClick();
+        tap(host.top().findViewById(R.id.tv_skip));
         host.settle(0);
         host.top(MainActivity.class);
         host.waitFor(() -> host.screen().contains("今天的讨论"), 10000);

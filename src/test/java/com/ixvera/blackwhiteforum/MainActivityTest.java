@@ -49,7 +49,7 @@ public class MainActivityTest extends ServerTest {
         refresh.autoRefresh();
         waitFor(() -> posts.getAdapter().getItemCount() == 20);
 
-        posts.getChildAt(0).performClick();
+        tap(posts.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
@@ -60,12 +60,12 @@ public class MainActivityTest extends ServerTest {
     public void guardedTabsAndThePostButtonAskForLoginWhenLoggedOut() {
         host.launch(MainActivity.class);
         for (int tab : new int[]{R.id.ll_aid_tab, R.id.ll_mine_tab, R.id.ll_live_tab}) {
-            host.top().findViewById(tab).performClick();
+            tap(host.top().findViewById(tab));
             assertTrue(host.screen().contains("您还没有登录或登录过期"));
             ShadowDialog.getLatestDialog().dismiss();
         }
-        host.top().findViewById(R.id.ll_mine_tab).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_define).performClick();
+        tap(host.top().findViewById(R.id.ll_mine_tab));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_define));
         host.top(LoginActivity.class);
     }
 
@@ -74,11 +74,11 @@ public class MainActivityTest extends ServerTest {
         member(PHONE);
         signIn(PHONE);
         host.launch(MainActivity.class);
-        host.top().findViewById(R.id.ll_discover_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_discover_tab));
         waitFor(() -> host.screen().contains("暂无数据"));
-        host.top().findViewById(R.id.ll_aid_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_aid_tab));
         waitFor(() -> host.screen().contains("智慧分 : 0") && host.screen().contains("达到20智慧分解锁"));
-        host.top().findViewById(R.id.ll_mine_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_mine_tab));
         waitFor(() -> host.screen().contains("邀请码: "));
     }
 
@@ -87,19 +87,19 @@ public class MainActivityTest extends ServerTest {
         String token = member(PHONE);
         signIn(PHONE);
         host.launch(MainActivity.class);
-        host.top().findViewById(R.id.ll_live_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_live_tab));
         assertTrue(host.screen().contains("未实名认证，需认证资料方可操作"));
         ShadowDialog.getLatestDialog().dismiss();
 
         server.certify(PHONE);
         signIn(PHONE);
-        host.top().findViewById(R.id.ll_live_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_live_tab));
         assertTrue(host.screen().contains("未答题，需答题完成方可操作"));
         ShadowDialog.getLatestDialog().dismiss();
 
         passTheTest(token);
         signIn(PHONE);
-        host.top().findViewById(R.id.ll_live_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_live_tab));
         host.top(PushArticleActivity.class);
     }
 

@@ -1,6 +1,12 @@
 package com.ixvera.blackwhiteforum;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -72,8 +78,56 @@ public abstract class ServerTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** Taps the view as a finger does: it must show, and a group must hold something to touch once laid out. */
     protected static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
+    }
+
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown()) {
+            throw new AssertionError(view + " does not show");
+        }
+        if (view instanceof ViewGroup && view.getHeight() == 0 && !showsAChild((ViewGroup) view)) {
+            throw new AssertionError(view + " is an empty row");
+        }
+        view.performClick();
+    }
+
+    /** Taps a shown text as a finger does: the touch lands on the nearest clickable view that holds it. */
+    protected static void tapText(Activity screen, String text) {
+        tapText(screen.getWindow().getDecorView(), text);
+    }
+
+    protected static void tapText(View root, String text) {
+        View view = shownText(root, text);
+        assertNotNull(text + " does not show", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsAChild(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static String toast() {

@@ -22,11 +22,11 @@ public class SplashActivityTest extends ServerTest {
         host.launch(SplashActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof UserTreatyDialog);
-        agreement.findViewById(R.id.ll_check_agreement).performClick();
-        agreement.findViewById(R.id.tv_garee).performClick();
+        tap(agreement.findViewById(R.id.ll_check_agreement));
+        tap(agreement.findViewById(R.id.tv_garee));
         assertEquals(1, new CacheUtil().getUserStatus());
 
-        host.top(WelComeGuidActivity.class).findViewById(R.id.tv_skip).performClick();
+        tap(host.top(WelComeGuidActivity.class).findViewById(R.id.tv_skip));
         host.top(MainActivity.class);
         assertTrue(SpUtils.getInstance(RuntimeEnvironment.getApplication()).getBoolean("isStart", false));
     }
@@ -34,7 +34,7 @@ public class SplashActivityTest extends ServerTest {
     @Test
     public void cancellingTheAgreementExits() {
         host.launch(SplashActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
         host.settle(0);
         assertNull(host.top());
         assertEquals(-1, new CacheUtil().getUserStatus());
@@ -51,7 +51,7 @@ public class SplashActivityTest extends ServerTest {
         host.settle(15000);
         host.top(MainActivity.class);
 
-        host.launch(SplashActivity.class).findViewById(R.id.tv_skip).performClick();
+        tap(host.launch(SplashActivity.class).findViewById(R.id.tv_skip));
         host.settle(0);
         host.top(MainActivity.class);
     }

@@ -18,7 +18,7 @@ public class AnonymousCommentTest extends PostTest {
         waitFor(() -> ReflectionHelpers.getField(article, "replyMoney") != null); // the fee, asked for as the post opens
         tap(article, R.id.tv_comment);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_anonymous) != null);
-        dialog().findViewById(R.id.tv_anonymous).performClick();
+        tap(dialog().findViewById(R.id.tv_anonymous));
         write(R.id.et_input, content, R.id.tv_release);
         PayActivity pay = host.top(PayActivity.class);
         waitFor(() -> text(pay, R.id.center_title).equals("匿名支付") && text(pay, R.id.tv_balance).startsWith("当前余额:"));
@@ -49,7 +49,7 @@ public class AnonymousCommentTest extends PostTest {
         settleUntil(() -> host.top() instanceof PaymentResultsActivity);
         PaymentResultsActivity done = (PaymentResultsActivity) host.top();
         assertEquals("支付方式：微信支付", text(done, R.id.tv_pay_type));
-        tap(done, R.id.tv_send);
+        tapText(done, "继续评论");
         host.top(ArticleActivity.class);
         ((SmartRefreshLayout) article.findViewById(R.id.refresh)).autoRefresh();
         View row = row(article, R.id.recycler, "悄悄话");
@@ -65,7 +65,7 @@ public class AnonymousCommentTest extends PostTest {
         String id = post(author, "第一帖");
         ArticleActivity article = openNewest(READER, "第一帖");
         PayActivity pay = anonymously(article, "悄悄话");
-        tap(pay, R.id.ll_yue);
+        tapText(pay, "余额");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         pay.finish();
         host.top(ArticleActivity.class);
@@ -74,7 +74,7 @@ public class AnonymousCommentTest extends PostTest {
         call("/notify/pay", null, "orderNo", order);
         pay = anonymously(article, "悄悄话");
         assertEquals("当前余额:5.00", text(pay, R.id.tv_balance));
-        tap(pay, R.id.ll_yue);
+        tapText(pay, "余额");
         tap(pay, R.id.tv_pay);
         PaymentResultsActivity done = host.top(PaymentResultsActivity.class);
         assertEquals("支付方式：余额支付", text(done, R.id.tv_pay_type));

@@ -21,7 +21,7 @@ public class ForwardCourtAndMenuTest extends PostTest {
         ArticleActivity article = openNewest(READER, "原帖");
         tap(article, R.id.tv_comment);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.tv_dynamic) != null);
-        dialog().findViewById(R.id.tv_dynamic).performClick();
+        tap(dialog().findViewById(R.id.tv_dynamic));
         write(R.id.et_input, "转给大家看看", R.id.tv_release);
         waitForToast("转发成功");
         waitFor(() -> text(article, R.id.tv_forward_content).equals("转给大家看看"));
@@ -37,7 +37,7 @@ public class ForwardCourtAndMenuTest extends PostTest {
         String id = post(author, "第一帖");
         comment(reader, id, "你说得不对");
         ArticleActivity article = openNewest(AUTHOR, "第一帖");
-        own(row(article, R.id.recycler, "你说得不对"), R.id.tv_reply).performClick();
+        tap(own(row(article, R.id.recycler, "你说得不对"), R.id.tv_reply));
         write(R.id.et_comment, "请小法庭评理", R.id.tv_demonstrate);
         confirm("确定小法庭介入？");
         waitFor(() -> host.started.get(host.started.size() - 1).getComponent().getClassName().equals(DemonstrateActivity.class.getName()));
@@ -58,7 +58,7 @@ public class ForwardCourtAndMenuTest extends PostTest {
         ready(READER, "读者");
         ArticleActivity article = openNewest(READER, "第一帖");
         tap(article, R.id.iv_right);
-        dialog().findViewById(R.id.tv_report).performClick();
+        tap(dialog().findViewById(R.id.tv_report));
         FeedBackActivity report = host.top(FeedBackActivity.class);
         Intent asked = report.getIntent();
         assertEquals(2, asked.getIntExtra("type", 0));
@@ -67,7 +67,7 @@ public class ForwardCourtAndMenuTest extends PostTest {
 
         host.top(ArticleActivity.class);
         tap(article, R.id.iv_right);
-        dialog().findViewById(R.id.tv_do_not_like).performClick();
+        tap(dialog().findViewById(R.id.tv_do_not_like));
         confirm("确定拉黑该用户？");
         waitForToast("已拉黑");
         MainActivity main = host.top(MainActivity.class);

@@ -50,9 +50,9 @@ public class PostActionsTest extends PostTest {
         assertEquals(0, detail(reader, id).get("isCollect").getAsInt());
 
         View row = row(article, R.id.recycler, "作者的评论");
-        own(row, R.id.iv_like).performClick();
+        tap(own(row, R.id.iv_like));
         waitFor(() -> text(row(article, R.id.recycler, "作者的评论"), R.id.tv_like_num).equals("1"));
-        own(row(article, R.id.recycler, "作者的评论"), R.id.iv_like).performClick();
+        tap(own(row(article, R.id.recycler, "作者的评论"), R.id.iv_like));
         waitFor(() -> text(row(article, R.id.recycler, "作者的评论"), R.id.tv_like_num).equals("0"));
     }
 
@@ -88,7 +88,7 @@ public class PostActionsTest extends PostTest {
         tap(article, R.id.tv_comment);
         write(R.id.et_input, " ", R.id.tv_release);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-        dialog().findViewById(R.id.iv_add_image).performClick();
+        tap(dialog().findViewById(R.id.iv_add_image));
         waitFor(() -> dialog().findViewById(R.id.rl_image).getVisibility() == View.VISIBLE);
         write(R.id.et_input, "有图有真相", R.id.tv_release);
 
@@ -113,7 +113,7 @@ public class PostActionsTest extends PostTest {
         assertEquals(0, detail(reader, id).get("discussCount").getAsInt());
 
         com.alipay.sdk.app.PayTask.answer = "9000";
-        tap(pay, R.id.ll_ali);
+        tapText(pay, "支付宝");
         String unpaid = server.lastOrder();
         tap(pay, R.id.tv_pay);
         waitFor(() -> !unpaid.equals(server.lastOrder()));
@@ -131,16 +131,16 @@ public class PostActionsTest extends PostTest {
         comment(passer, id, "路人的回复", "type", "2", "directDiscussId", first, "replyDiscussId", first);
         ArticleActivity article = openNewest(AUTHOR, "第一帖");
 
-        own(row(article, R.id.recycler, "读者的评论"), R.id.tv_reply).performClick();
+        tap(own(row(article, R.id.recycler, "读者的评论"), R.id.tv_reply));
         write(R.id.et_comment, "", R.id.tv_release);
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         write(R.id.et_comment, "作者的回复", R.id.tv_release);
         RecyclerView replies = row(article, R.id.recycler, "作者的回复").findViewById(R.id.recycler);
         assertEquals(2, replies.getChildCount());
 
-        replies.getChildAt(0).performClick();
+        tap(replies.getChildAt(0));
         AllCommentActivity all = host.top(AllCommentActivity.class);
-        row(all, R.id.recycler, "路人的回复").findViewById(R.id.tv_reply).performClick();
+        tap(row(all, R.id.recycler, "路人的回复").findViewById(R.id.tv_reply));
         write(R.id.et_comment, "回路人", R.id.tv_release);
         row(all, R.id.recycler, "回复 路人 : 回路人");
         assertEquals("the passer's reply and the author's", 2, call("/api/v1/userMessage/getMain", reader).getAsJsonObject("data").get("replyNum").getAsInt());

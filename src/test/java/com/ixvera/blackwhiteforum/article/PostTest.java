@@ -61,7 +61,7 @@ public abstract class PostTest extends ServerTest {
         host.launch(MainActivity.class);
         waitFor(() -> host.screen().contains(title));
         RecyclerView posts = host.top().findViewById(com.ixvera.blackwhiteforum.R.id.recycler_view);
-        posts.getChildAt(0).performClick();
+        tap(posts.getChildAt(0));
         ArticleActivity article = host.top(ArticleActivity.class);
         waitFor(() -> title.equals(text(article, R.id.tv_title)));
         return article;
@@ -87,7 +87,7 @@ public abstract class PostTest extends ServerTest {
     }
 
     protected static void tap(Activity screen, int id) {
-        own(screen.getWindow().getDecorView(), id).performClick();
+        tap(own(screen.getWindow().getDecorView(), id));
     }
 
     /** The row that shows the text, of a shown list with that id (a screen's pages may hold lists of one id). */
@@ -131,14 +131,14 @@ public abstract class PostTest extends ServerTest {
     protected void write(int field, String text, int button) {
         waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(field) != null);
         ((TextView) dialog().findViewById(field)).setText(text);
-        dialog().findViewById(button).performClick();
+        tap(dialog().findViewById(button));
         host.settle(0);
     }
 
     /** Taps the right button (the go-ahead) of the two-button dialog that shows the tips. */
     protected void confirm(String tips) {
         waitFor(() -> host.screen().contains(tips));
-        dialog().findViewById(com.ixvera.blackwhiteforum.R.id.btn_right).performClick();
+        tap(dialog().findViewById(com.ixvera.blackwhiteforum.R.id.btn_right));
         host.settle(0);
     }
 

@@ -38,7 +38,7 @@ public class ReadPostTest extends PostTest {
         waitFor(() -> comments.getAdapter().getItemCount() == 11);
         View oldest = row(article, R.id.recycler, "第一条评论");
         assertEquals("展示3条回复", text(oldest, R.id.tv_all));
-        oldest.findViewById(R.id.tv_all).performClick();
+        tap(oldest.findViewById(R.id.tv_all));
         AllCommentActivity all = host.top(AllCommentActivity.class);
         assertEquals("第一条评论", text(all, R.id.tv_comment));
         waitFor(() -> ((RecyclerView) all.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);

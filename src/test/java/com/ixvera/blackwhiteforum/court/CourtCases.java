@@ -56,6 +56,7 @@ public abstract class CourtCases extends PostTest {
         host.launch(MainActivity.class);
         MainActivity main = host.top(MainActivity.class);
         tap(main, R.id.ll_discover_tab);
+        loaded(MainActivity.class);
         return main;
     }
 
@@ -69,7 +70,7 @@ public abstract class CourtCases extends PostTest {
     /** The case screen, opened from the court tab's row that shows the text. */
     protected DemonstrateActivity openFromCourt(String phone, String shown) throws Exception {
         MainActivity main = court(phone);
-        row(main, R.id.recycler, shown).performClick();
+        tap(row(main, R.id.recycler, shown));
         loaded(DemonstrateActivity.class);
         return host.top(DemonstrateActivity.class);
     }

@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.court;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +33,11 @@ public class CourtTest extends CourtCases {
         refresh.autoRefresh();
         waitFor(() -> cases.getAdapter().getItemCount() == 10 && text(cases.getChildAt(0), R.id.tv_title).startsWith("案12"));
 
-        cases.getChildAt(0).performClick();
+        tap(cases.getChildAt(0));
         waitFor(() -> host.screen().contains("您还没有登录或登录过期"));
         dialog().dismiss();
         signIn(AUTHOR);
-        cases.getChildAt(0).performClick();
+        tap(cases.getChildAt(0));
         DemonstrateActivity shown = host.top(DemonstrateActivity.class);
         assertEquals(call("/api/v1/tribunal/tribunal/list", null).getAsJsonObject("data").getAsJsonArray("rows").get(0)
                 .getAsJsonObject().get("id").getAsString(), shown.getIntent().getStringExtra("id"));
@@ -57,6 +58,7 @@ public class CourtTest extends CourtCases {
         assertEquals("读者", text(discussion.getChildAt(0), R.id.tv_accused_name));
         assertEquals("作者", text(discussion.getChildAt(1), R.id.tv_plaintiff_name));
 
+        assertFalse(screen.findViewById(R.id.ll_Argumentation_results).isShown());
         tap(screen, R.id.iv_plaintiff);
         write(R.id.et_input, "", R.id.tv_confirm);
         waitForToast("请输入支持的原因");
@@ -64,9 +66,8 @@ public class CourtTest extends CourtCases {
         waitFor(() -> "1".equals(caseFieldQuietly(juror, id, "isReview")));
         assertEquals("1", caseField(juror, id, "supportType"));
         loaded(DemonstrateActivity.class);
-        tap(screen, R.id.iv_defendant);
-        write(R.id.et_input, "改主意了", R.id.tv_confirm);
-        waitForToast("您已评审过该案件");
+        assertFalse(screen.findViewById(R.id.iv_defendant).isShown());
+        assertEquals("您已评审过该案件", vote(juror, id, 2).get("msg").getAsString());
         assertEquals("1", caseField(juror, id, "supportType"));
 
         tap(screen, R.id.tv_look);

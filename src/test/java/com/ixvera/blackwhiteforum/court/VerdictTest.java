@@ -1,9 +1,11 @@
 package com.ixvera.blackwhiteforum.court;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +34,15 @@ public class VerdictTest extends CourtCases {
         View row = row(mine, R.id.recycler, "一案");
         assertEquals("原告胜利 -5智慧分", text(row, R.id.tv_title_state));
         assertEquals("申请上诉", text(row, R.id.tv_state));
-        row.performClick();
+        tap(row);
         DemonstrateActivity screen = host.top(DemonstrateActivity.class);
         waitFor(() -> "原告胜利!".equals(text(screen, R.id.tv_state)));
         assertEquals("2人支持原告", text(screen, R.id.tv_Support_plaintiff));
         assertEquals("1人支持被告", text(screen, R.id.tv_Support_defendant));
+        ProgressBar votes = screen.findViewById(R.id.pb_Support);
+        assertEquals(3, votes.getMax());
+        assertEquals(2, votes.getProgress());
+        assertFalse(screen.findViewById(R.id.iv_plaintiff).isShown());
         host.close();
 
         View won = row(records(AUTHOR), R.id.recycler, "一案");
@@ -64,7 +70,7 @@ public class VerdictTest extends CourtCases {
     public void theWinnerPostsOneRemarkAndAnEmptyOneIsRefused() throws Exception {
         String id = decided();
         ReviewRecordsActivity mine = records(AUTHOR);
-        own(row(mine, R.id.recycler, "一案"), R.id.tv_state).performClick();
+        tap(own(row(mine, R.id.recycler, "一案"), R.id.tv_state));
         write(R.id.et_input, "", R.id.tv_send);
         waitForToast("请输入回复内容");
         write(R.id.et_input, "谢谢大家", R.id.tv_send);
@@ -88,7 +94,7 @@ public class VerdictTest extends CourtCases {
         tap(appeal, R.id.tv_pay);
         settleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        tap(appeal, R.id.ll_ali);
+        tapText(appeal, "支付宝");
         tap(appeal, R.id.tv_pay);
         settleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", caseField(null, id, "status"));
@@ -149,7 +155,7 @@ public class VerdictTest extends CourtCases {
 
     /** The loser (reader) opens the appeal from the review records' row. */
     private AppealActivity appeal() throws Exception {
-        own(row(records(READER), R.id.recycler, "一案"), R.id.tv_state).performClick();
+        tap(own(row(records(READER), R.id.recycler, "一案"), R.id.tv_state));
         loaded(AppealActivity.class);
         return host.top(AppealActivity.class);
     }

@@ -23,7 +23,7 @@ public class UserTreatyDialogTest extends ServerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UserTreatyDialog dialog = new UserTreatyDialog(activity, null);
         dialog.show();
-        dialog.findViewById(R.id.tv_rivacy_protocol).performClick();
+        tap(dialog.findViewById(R.id.tv_rivacy_protocol));
         WebViewActivity web = host.top(WebViewActivity.class);
         assertEquals("隐私政策", web.getIntent().getStringExtra("title"));
         String link = web.getIntent().getStringExtra("link");
@@ -39,13 +39,13 @@ public class UserTreatyDialogTest extends ServerTest {
         UserTreatyDialog dialog = new UserTreatyDialog(activity, () -> agreed[0] = true);
         dialog.show();
 
-        dialog.findViewById(R.id.tv_garee).performClick();
+        tap(dialog.findViewById(R.id.tv_garee));
         assertFalse(agreed[0]);
         assertTrue(dialog.isShowing());
         assertEquals("请阅读并同意协议", ShadowToast.getTextOfLatestToast());
 
-        dialog.findViewById(R.id.ll_check_agreement).performClick();
-        dialog.findViewById(R.id.tv_garee).performClick();
+        tap(dialog.findViewById(R.id.ll_check_agreement));
+        tap(dialog.findViewById(R.id.tv_garee));
         assertTrue(agreed[0]);
         assertFalse(dialog.isShowing());
     }

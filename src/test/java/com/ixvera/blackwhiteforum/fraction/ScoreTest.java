@@ -3,8 +3,8 @@ package com.ixvera.blackwhiteforum.fraction;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.R;
@@ -37,6 +37,9 @@ public class ScoreTest extends CourtCases {
         assertEquals("LV3", text(main, R.id.tv_end));
         assertEquals("已解锁", text(main, R.id.tv_lv2));
         assertEquals("达到50智慧分解锁", text(main, R.id.tv_lv3));
+        ProgressBar level = main.findViewById(R.id.pb_index);
+        assertEquals(50, level.getMax());
+        assertEquals(25, level.getProgress());
         tap(main, R.id.tv_lv);
         waitFor(() -> host.screen().contains("智慧分来自等级测试"));
     }
@@ -79,22 +82,7 @@ public class ScoreTest extends CourtCases {
         tap(details, R.id.iv_right);
         host.settle(0);
         ViewGroup calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
-        for (int day : new int[]{first, second}) find(calendar, String.valueOf(day)).performClick();
+        for (int day : new int[]{first, second}) tapText(calendar, String.valueOf(day));
         loaded(SmartDetailsActivity.class);
-    }
-
-    private void tapText(SmartDetailsActivity details, String text) {
-        find((ViewGroup) details.getWindow().getDecorView(), text).performClick();
-        host.settle(0);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (!(v instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -49,10 +49,10 @@ public class RegisterTest extends AccountTest {
         File pictures = info.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         Files.write(new File(pictures, "me.png").toPath(), PNG);
         tap(info, R.id.iv_user);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo));
         Dialog storage = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) storage.findViewById(R.id.txt_title)).getText().toString().contains("存储权限"));
-        storage.findViewById(R.id.btn_right).performClick();
+        tap(storage.findViewById(R.id.btn_right));
         host.settle(0);
         type(info, R.id.et_name, "小白");
         tap(info, R.id.tv_complete);
@@ -91,7 +91,7 @@ public class RegisterTest extends AccountTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (name.equals(((TextView) item.findViewById(R.id.tv_tags)).getText().toString())) {
-                item.performClick();
+                tap(item);
                 return;
             }
         }

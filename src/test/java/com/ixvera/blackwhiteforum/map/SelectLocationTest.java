@@ -49,10 +49,10 @@ public class SelectLocationTest extends ServerTest {
     public void aPlaceFoundBySearchingGoesOutWithThePublishedPost() throws Exception {
         String token = member(PHONE);
         PushArticleActivity push = openPublishing(token);
-        push.findViewById(R.id.ll_location).performClick();
+        tap(push.findViewById(R.id.ll_location));
         assertTrue(host.screen().contains("发布帖子需要获取位置信息,使用定位权限,是否允许?"));
         grantLocation();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         SelectLocationActivity select = host.top(SelectLocationActivity.class);
         host.settle(500);
         assertEquals(List.of("天安门", "劳动人民文化宫", "天安门广场", "中山公园", "中国国家博物馆", "人民大会堂", "故宫博物院", "国家大剧院"),
@@ -64,7 +64,7 @@ public class SelectLocationTest extends ServerTest {
         assertEquals(List.of(), places(select));
         assertTrue(host.screen().contains("没有更多数据了"));
         search(select, "故宫");
-        list(select).getChildAt(0).performClick();
+        tap(list(select).getChildAt(0));
 
         host.top(PushArticleActivity.class);
         assertEquals("故宫博物院", ((TextView) push.findViewById(R.id.tv_add_location)).getText().toString());
@@ -79,10 +79,10 @@ public class SelectLocationTest extends ServerTest {
     @Test
     public void refusedLocationOpensNoPicker() throws Exception {
         PushArticleActivity push = openPublishing(member(PHONE));
-        push.findViewById(R.id.ll_location).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
-        push.findViewById(R.id.ll_location).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(push.findViewById(R.id.ll_location));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left));
+        tap(push.findViewById(R.id.ll_location));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         host.settle(500);
         assertSame(push, host.top());
     }
@@ -148,7 +148,7 @@ public class SelectLocationTest extends ServerTest {
         call("/api/v1/issue/submitAnswer", token);
         signIn(PHONE);
         host.launch(MainActivity.class);
-        host.top().findViewById(R.id.ll_live_tab).performClick();
+        tap(host.top().findViewById(R.id.ll_live_tab));
         return host.top(PushArticleActivity.class);
     }
 
@@ -159,7 +159,7 @@ public class SelectLocationTest extends ServerTest {
 
     private void search(SelectLocationActivity select, String keyword) {
         ((EditText) select.findViewById(R.id.et_input)).setText(keyword);
-        select.findViewById(R.id.tv_search).performClick();
+        tap(select.findViewById(R.id.tv_search));
         host.settle(500);
     }
 
@@ -186,15 +186,15 @@ public class SelectLocationTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ((EditText) push.findViewById(R.id.et_title)).setText("故宫一日");
-        push.findViewById(R.id.iv_select_img).performClick();
+        tap(push.findViewById(R.id.iv_select_img));
         host.settle(200);
         for (int picker : new int[]{R.id.tv_classify_value, R.id.tv_level_value}) {
-            push.findViewById(picker).performClick();
+            tap(push.findViewById(picker));
             host.settle(0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             host.settle(0);
         }
-        push.findViewById(R.id.tv_submit).performClick();
+        tap(push.findViewById(R.id.tv_submit));
     }
 
     private List<JsonObject> posts(String token) {

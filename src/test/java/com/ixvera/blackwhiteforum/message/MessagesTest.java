@@ -132,7 +132,7 @@ public class MessagesTest extends PostTest {
         View newest = row(notices, R.id.recycler, "法庭功能上线");
         assertEquals("对回复有异议时，可以发起论证，由大家评判。", text(newest, R.id.tv_content));
         assertTrue(host.screen().indexOf("法庭功能上线") < host.screen().indexOf("欢迎来到黑白论坛"));
-        newest.performClick();
+        tap(newest);
         MessageDetailsActivity details = host.top(MessageDetailsActivity.class);
         assertEquals("法庭功能上线", text(details, R.id.tv_title));
         assertEquals("2024-02-01 09:00:00", text(details, R.id.tv_time));
@@ -153,11 +153,11 @@ public class MessagesTest extends PostTest {
         assertEquals("读者", text(row, R.id.tv_name));
         assertTrue(text(row, R.id.tv_time).startsWith("评论了你的帖子 · "));
 
-        row.performClick();
+        tap(row);
         opened(ArticleActivity.class, "id", mine);
         host.top(ArticleActivity.class).finish();
         host.top(PostCommentsActivity.class);
-        own(row(comments, R.id.recycler, "写得好"), R.id.civ_user).performClick();
+        tap(own(row(comments, R.id.recycler, "写得好"), R.id.civ_user));
         opened(HomePageActivity.class, "user_id", id(reader));
     }
 
@@ -168,7 +168,7 @@ public class MessagesTest extends PostTest {
         AtActivity at = open(centre(AUTHOR), R.id.tv_at, AtActivity.class);
         View row = row(at, R.id.recycler, "看看这个");
         assertEquals("读者", text(row, R.id.tv_name));
-        row.performClick();
+        tap(row);
         opened(ArticleActivity.class, "id", id);
     }
 
@@ -182,7 +182,7 @@ public class MessagesTest extends PostTest {
         WinnerEvaluationActivity evaluations = open(centre, R.id.tv_commet, WinnerEvaluationActivity.class);
         View remark = row(evaluations, R.id.recycler, "以理服人");
         assertEquals("作者", text(remark, R.id.tv_name));
-        remark.performClick();
+        tap(remark);
         opened(DemonstrateActivity.class, "id", caseId);
         host.top().finish();
         host.top(WinnerEvaluationActivity.class).finish();
@@ -191,12 +191,12 @@ public class MessagesTest extends PostTest {
         View lost = row(litigation, R.id.recycler, "诉讼失败");
         assertEquals(View.GONE, own(lost, R.id.tv_tips).getVisibility());
         int before = host.started.size();
-        own(lost, R.id.civ).performClick();
+        tap(own(lost, R.id.civ));
         host.settle(0);
         assertEquals("a verdict's icon opens no page", before, host.started.size());
         View opened = row(litigation, R.id.recycler, "对您发起了诉讼");
         assertEquals("作者", text(opened, R.id.tv_name));
-        opened.performClick();
+        tap(opened);
         opened(DemonstrateActivity.class, "id", caseId);
     }
 
@@ -238,14 +238,14 @@ public class MessagesTest extends PostTest {
         View red = row(search, R.id.recycler, "小红");
         row(search, R.id.recycler, "小明");
         assertEquals("+关注", text(red, R.id.tv_state));
-        own(red, R.id.tv_state).performClick();
+        tap(own(red, R.id.tv_state));
         waitFor(() -> text(row(search, R.id.recycler, "小红"), R.id.tv_state).equals("已关注"));
         assertFalse(host.screen().contains("null"));
 
         field.setText("100002");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !host.screen().contains("小红"));
-        row(search, R.id.recycler, "小明").performClick();
+        tap(row(search, R.id.recycler, "小明"));
         opened(HomePageActivity.class, "user_id", "2");
     }
 

@@ -56,7 +56,7 @@ public class MineListsTest extends MineTest {
         host.top(MineFansActivity.class);
         waitFor(() -> host.screen().contains("粉丝(2人)"));
         assertEquals("+关注", followButton("小明"));
-        row(R.id.tv_name, "小明").findViewById(R.id.tv_follow).performClick();
+        tap(row(R.id.tv_name, "小明").findViewById(R.id.tv_follow));
         waitFor(() -> "互相关注".equals(followButton("小明")));
 
         TextView search = (TextView) view(R.id.edit_search);
@@ -67,7 +67,7 @@ public class MineListsTest extends MineTest {
         waitFor(() -> host.screen().contains("粉丝(1人)"));
         assertFalse(host.screen().contains("小明"));
 
-        row(R.id.tv_name, "小红").performClick();
+        tap(row(R.id.tv_name, "小红"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), page.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class MineListsTest extends MineTest {
         tap(R.id.tv_follow);
         host.top(MineFansActivity.class);
         waitFor(() -> host.screen().contains("关注(1人)"));
-        row(R.id.tv_name, "小明").findViewById(R.id.tv_follow).performClick();
+        tap(row(R.id.tv_name, "小明").findViewById(R.id.tv_follow));
         waitFor(() -> host.screen().contains("关注(0人)"));
         assertFalse(host.screen().contains("小明"));
     }
@@ -101,7 +101,7 @@ public class MineListsTest extends MineTest {
 
     /** Opens the post's menu, checks that the sheet marks the current state, and picks the other. */
     private void setOpen(int pick, int current) {
-        row(R.id.tv_title, "我的帖子").findViewById(R.id.iv_other).performClick();
+        tap(row(R.id.tv_title, "我的帖子").findViewById(R.id.iv_other));
         tapInDialog(R.id.tv_editor);
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(current).getVisibility());
         tapInDialog(pick);

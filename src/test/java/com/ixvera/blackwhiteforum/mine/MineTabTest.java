@@ -105,7 +105,7 @@ public class MineTabTest extends MineTest {
         String friend = member("13800000002");
         String token = openMine(true);
         tap(R.id.tv_Invite_Friends);
-        host.top(InviteFriendsActivity.class);
+        loaded(InviteFriendsActivity.class);
         tap(R.id.tv_Invite_input);
         host.top(EnterInvitationCodeActivity.class);
         tap(R.id.tv_submit);
@@ -175,7 +175,7 @@ public class MineTabTest extends MineTest {
         for (int i = 0; i < options.getChildCount(); i++) {
             View row = options.getChildAt(i);
             if (option.equals(((TextView) row.findViewById(R.id.tv_item)).getText().toString())) {
-                row.performClick();
+                tap(row);
             }
         }
         waitFor(() -> adapter.getItem(0) != shown);

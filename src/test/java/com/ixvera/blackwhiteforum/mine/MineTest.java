@@ -40,7 +40,7 @@ abstract class MineTest extends ServerTest {
     }
 
     void tap(int id) {
-        host.top().findViewById(id).performClick();
+        tap(host.top().findViewById(id));
     }
 
     void type(int id, String text) {
@@ -54,7 +54,7 @@ abstract class MineTest extends ServerTest {
     /** Taps a view of the dialog or popup shown last. */
     static void tapInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        tap(dialog.findViewById(id));
     }
 
     /** Leaves the top screen as the back key does. */

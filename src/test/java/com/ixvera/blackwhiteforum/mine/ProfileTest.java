@@ -105,7 +105,7 @@ public class ProfileTest extends MineTest {
         host.top(ReplyLevelActivity.class);
         waitFor(() -> host.screen().contains("LV5"));
         assertEquals(View.VISIBLE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
-        grade("LV3").performClick();
+        tap(grade("LV3"));
         waitForToast("设置成功");
 
         host.top(UserActivity.class);

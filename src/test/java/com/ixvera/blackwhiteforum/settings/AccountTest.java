@@ -83,7 +83,7 @@ public class AccountTest extends SettingsTest {
         tap(clear, R.id.tv_check_ok);
         confirm();
         waitFor(() -> host.screen().contains("申请注销成功"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_left));
         MainActivity main = host.top(MainActivity.class);
         tap(main, R.id.ll_mine_tab);
         waitFor(() -> host.screen().contains("邀请码: "));

@@ -56,10 +56,10 @@ public class FeedbackTest extends SettingsTest {
         tap(feedback, R.id.tv_submit);
         assertEquals("请输入反馈内容", toast());
 
-        types.getChildAt(1).performClick();
+        tap(types.getChildAt(1));
         type(feedback, R.id.edt_content, "希望增加夜间模式");
         CustomSelectImageView pictures = feedback.findViewById(R.id.iv_select);
-        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        tap(pictures.getChildAt(pictures.getChildCount() - 1));
         waitFor(() -> pictures.getData().size() == 1);
         tap(feedback, R.id.tv_submit);
         waitForToast("反馈成功");
@@ -77,11 +77,11 @@ public class FeedbackTest extends SettingsTest {
         aPictureOnTheDevice();
         String post = aPost();
         ReoprtActivity report = reportScreen(settings(), 2, post);
-        ((RecyclerView) report.findViewById(R.id.rlv_type)).getChildAt(2).performClick();
+        tap(((RecyclerView) report.findViewById(R.id.rlv_type)).getChildAt(2));
         type(report, R.id.edt_content, "骚扰他人");
         RecyclerView photos = report.findViewById(R.id.recyclerView);
-        photos.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take).performClick();
+        tap(photos.getChildAt(0));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择图片");
         waitFor(() -> photos.getChildCount() == 2);
         tap(report, R.id.tv_submit);
         waitForToast(REPORTED);

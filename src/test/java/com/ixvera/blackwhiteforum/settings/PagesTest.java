@@ -49,7 +49,7 @@ public class PagesTest extends SettingsTest {
         ImageView icon = notice.findViewById(R.id.iv_switch);
         assertEquals(R.mipmap.ic_switch_open, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(true, SPUtils.getInstance().get(notice, NoticeSettingActivity.SP_KEY_NOTICE_SETTING, false));
-        icon.performClick();
+        tap(icon);
         Intent page = systemPage();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, page.getAction());
         assertEquals(notice.getPackageName(), page.getStringExtra(Settings.EXTRA_APP_PACKAGE));
@@ -80,15 +80,15 @@ public class PagesTest extends SettingsTest {
         RecyclerView rows = screen.findViewById(R.id.rv);
         assertEquals("相机权限", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("未开启", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_open_close_tag)).getText().toString());
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(host.screen().contains("请前往系统权限中心开启权限"));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, systemPage().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         assertEquals("权限已开启", toast());
     }
 
@@ -124,7 +124,7 @@ public class PagesTest extends SettingsTest {
         String[] keys = {"userRegister", "passwordReproduction", "passwordUpdate", "loginFailed", "removeAccount", "otherProblems"};
         for (int i = 0; i < keys.length; i++) {
             String name = ((TextView) topics.getChildAt(i).findViewById(R.id.tv_question_name)).getText().toString();
-            topics.getChildAt(i).performClick();
+            tap(topics.getChildAt(i));
             QuestionDetailActivity detail = host.top(QuestionDetailActivity.class);
             String answer = Html.fromHtml(call("/api/v1/config/getAgreement", null, "configName", keys[i]).get("data").getAsString()).toString();
             waitFor(() -> text(detail, R.id.tv_question_content).equals(answer));
@@ -140,14 +140,14 @@ public class PagesTest extends SettingsTest {
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = settings();
         assertNotEquals("0KB", text(settings, R.id.tv_clear_cache));
-        tap(settings, R.id.ll_clear_cache);
+        tapText(settings, "清除缓存");
         confirm();
         assertEquals("清理成功", toast());
         assertEquals("0KB", text(settings, R.id.tv_clear_cache));
         assertFalse(cached.exists());
 
         assertEquals("V1.0.2", text(settings, R.id.tv_to_update));
-        tap(settings, R.id.ll_updates);
+        tapText(settings, "检查更新");
         assertEquals("已是最新版本", toast());
     }
 }

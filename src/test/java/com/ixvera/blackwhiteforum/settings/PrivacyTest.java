@@ -33,10 +33,10 @@ public class PrivacyTest extends SettingsTest {
         tap(settings, R.id.tv_privacy_settings);
         PrivacySettingsActivity privacy = host.top(PrivacySettingsActivity.class);
         waitFor(() -> icon(privacy, R.id.iv_nick) == R.mipmap.ic_switch_open);
-        tap(privacy, R.id.ll_age);
+        tapText(privacy, "展示年龄");
         assertEquals(R.mipmap.ic_switch_close, icon(privacy, R.id.iv_age));
         waitFor(() -> stored("isAge") == 0);
-        tap(privacy, R.id.ll_nick);
+        tapText(privacy, "允许通过昵称找到我");
         waitFor(() -> stored("isSearchName") == 0);
         privacy.finish();
 
@@ -60,7 +60,7 @@ public class PrivacyTest extends SettingsTest {
         BlackListActivity list = host.top(BlackListActivity.class);
         waitFor(() -> host.screen().contains("小黑"));
         RecyclerView rows = list.findViewById(R.id.rv_content);
-        rows.getChildAt(0).findViewById(R.id.tv_black).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.tv_black));
         waitForToast("已移出黑名单");
         waitFor(() -> !host.screen().contains("小黑") && host.screen().contains("暂无数据"));
         assertEquals(0, call("/api/v1/userExtend/blockList", token).getAsJsonObject("data").get("total").getAsInt());

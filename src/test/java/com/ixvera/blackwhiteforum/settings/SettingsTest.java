@@ -40,7 +40,7 @@ abstract class SettingsTest extends ServerTest {
     /** Taps the right (confirming) button of the open two-button dialog. */
     void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_right).performClick();
+        tap(dialog.findViewById(R.id.btn_right));
         host.settle(0);
     }
 

@@ -73,7 +73,7 @@ public class WalletTest extends ServerTest {
         host.top(RechargeActivity.class);
         waitFor(() -> host.screen().contains("128元"));
         assertEquals("6", text(R.id.et_input));
-        ((ViewGroup) host.top().findViewById(R.id.recycler)).getChildAt(1).performClick();
+        tap(((ViewGroup) host.top().findViewById(R.id.recycler)).getChildAt(1));
         assertEquals("30", text(R.id.et_input));
 
         type(R.id.et_input, "3元");
@@ -90,11 +90,11 @@ public class WalletTest extends ServerTest {
         payAndWaitFor("支付失败");
         assertEquals("WeChat answered", 2, ShadowLog.getLogsForTag("WXPayEntryActivity").size());
 
-        tap(R.id.ll_ali);
+        tapText("支付宝");
         payAndWaitFor("支付失败");
         assertEquals("Alipay answered", 2, ShadowLog.getLogsForTag("WXPayEntryActivity").size());
 
-        tap(R.id.ll_wx);
+        tapText("微信");
         payAndWaitFor("支付失败");
         assertEquals("WeChat answered again", 4, ShadowLog.getLogsForTag("WXPayEntryActivity").size());
         assertEquals("0.00", balance());
@@ -107,7 +107,7 @@ public class WalletTest extends ServerTest {
         host.top(RechargeActivity.class);
         waitFor(() -> host.screen().contains("128元"));
         type(R.id.et_input, "12.5");
-        tap(R.id.ll_ali);
+        tapText("支付宝");
         PayTask.answer = "9000";
         tap(R.id.tv_recharge);
         payTheOrder();
@@ -131,10 +131,10 @@ public class WalletTest extends ServerTest {
             tap(R.id.tv_withdrawal);
             assertEquals(t[1], ShadowToast.getTextOfLatestToast());
         }
-        tap(R.id.ll_ali);
+        tapText("支付宝");
         tap(R.id.tv_withdrawal);
         assertEquals("未绑定支付宝,请选择其他方式", ShadowToast.getTextOfLatestToast());
-        tap(R.id.ll_bank);
+        tapText("银行卡");
         tap(R.id.tv_withdrawal);
         assertEquals("未绑定银行卡,请选择其他方式", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", balance());
@@ -145,7 +145,7 @@ public class WalletTest extends ServerTest {
         topUp("50");
         bindOnServer(1);
         openWithdrawal();
-        tap(R.id.ll_ali);
+        tapText("支付宝");
         type(R.id.et_money, "20");
         tap(R.id.tv_withdrawal);
         host.top(WithdrawalSuccessfulActivity.class);
@@ -174,12 +174,12 @@ public class WalletTest extends ServerTest {
         WithdrawalDetailsActivity records = host.top(WithdrawalDetailsActivity.class);
         waitFor(() -> host.screen().contains("-15") && host.screen().contains("-10"));
 
-        records.findViewById(R.id.iv_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_last_month).performClick();
+        tap(records.findViewById(R.id.iv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_last_month));
         pickDays(1, 2);
         waitFor(() -> host.screen().contains("暂无数据") && !host.screen().contains("-15"));
 
-        records.findViewById(R.id.iv_right).performClick();
+        tap(records.findViewById(R.id.iv_right));
         int today = LocalDate.now().getDayOfMonth();
         pickDays(today, today);
         waitFor(() -> host.screen().contains("-15") && host.screen().contains("-10"));
@@ -189,7 +189,7 @@ public class WalletTest extends ServerTest {
     public void bindingAlipayAsksForEachMissingFieldThenShowsItBound() throws Exception {
         openWallet();
         tapText("绑定账号");
-        host.top(AccountBindingActivity.class);
+        loaded(AccountBindingActivity.class);
         tap(R.id.tv_ali);
         host.top(BindAlipayActivity.class);
         tap(R.id.tv_confirm);
@@ -217,7 +217,7 @@ public class WalletTest extends ServerTest {
         topUp("50");
         openWallet();
         tapText("绑定账号");
-        host.top(AccountBindingActivity.class);
+        loaded(AccountBindingActivity.class);
         tap(R.id.tv_wx);
         host.top(BindWeChatActivity.class);
         tap(R.id.tv_code);
@@ -322,7 +322,7 @@ public class WalletTest extends ServerTest {
     private void pickDays(int first, int second) {
         ViewGroup calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
         for (int day : new int[]{first, second}) {
-            findText(calendar, String.valueOf(day)).performClick();
+            tapText(calendar, String.valueOf(day));
         }
         host.settle(0);
     }
@@ -338,12 +338,12 @@ public class WalletTest extends ServerTest {
     }
 
     private void tap(int id) {
-        host.top().findViewById(id).performClick();
+        tap(host.top().findViewById(id));
         host.settle(0);
     }
 
     private void tapText(String text) {
-        findText(host.top().getWindow().getDecorView(), text).performClick();
+        tapText(host.top(), text);
         host.settle(0);
     }
 
@@ -353,21 +353,6 @@ public class WalletTest extends ServerTest {
 
     private String text(int id) {
         return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- the server's side

@@ -62,15 +62,15 @@ public class HomePageTest extends PostTest {
         signIn(READER);
         HomePageActivity page = page("1", "作者");
         waitFor(() -> text(page, R.id.tv_fan_num).equals("2"));
-        tap(page, R.id.ll_fans);
+        tapText(page, "粉丝");
         FansFollowActivity fans = host.top(FansFollowActivity.class);
         assertEquals("粉丝", text(fans, R.id.center_title));
         assertEquals("+关注", text(row(fans, R.id.recycler, "路人"), R.id.tv_follow));
-        own(row(fans, R.id.recycler, "路人"), R.id.tv_follow).performClick();
+        tap(own(row(fans, R.id.recycler, "路人"), R.id.tv_follow));
         waitFor(() -> text(row(fans, R.id.recycler, "路人"), R.id.tv_follow).equals("已关注"));
         assertEquals(1, call("/api/v1/user/userFocus/getFocus", reader, "toUserId", "3").get("data").getAsInt());
 
-        row(fans, R.id.recycler, "路人").performClick();
+        tap(row(fans, R.id.recycler, "路人"));
         HomePageActivity passersPage = host.top(HomePageActivity.class);
         waitFor(() -> text(passersPage, R.id.tv_name).equals("路人"));
         passersPage.finish();

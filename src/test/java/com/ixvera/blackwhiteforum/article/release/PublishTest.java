@@ -50,8 +50,8 @@ public class PublishTest extends PostTest {
     private void choose(PushArticleActivity push, int field, String choice) {
         tap(push, field);
         waitFor(() -> shown(dialog().getWindow().getDecorView(), choice) != null);
-        shown(dialog().getWindow().getDecorView(), choice).performClick();
-        dialog().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(dialog().getWindow().getDecorView(), choice));
+        tap(dialog().findViewById(R.id.tv_confirm));
         waitFor(() -> text(push, field).equals(choice));
     }
 
@@ -79,9 +79,9 @@ public class PublishTest extends PostTest {
         choose(push, R.id.tv_level_value, "LV2");
         choose(push, R.id.tv_classify_value, "情感");
 
-        ((RecyclerView) push.findViewById(R.id.recycler_view_at)).getChildAt(0).performClick();
+        tap(((RecyclerView) push.findViewById(R.id.recycler_view_at)).getChildAt(0));
         SelectFriendActivity friends = host.top(SelectFriendActivity.class);
-        row(friends, R.id.rv_content, "好友甲").performClick();
+        tap(row(friends, R.id.rv_content, "好友甲"));
         tap(friends, R.id.right_title);
         host.top(PushArticleActivity.class);
         row(push, R.id.recycler_view_at, "好友甲");
@@ -117,6 +117,8 @@ public class PublishTest extends PostTest {
         submitAndExpect(push, "请选择分类");
         host.settle(500);
         assertEquals(0, call("/api/v1/invitation/list", author, "type", "4").getAsJsonObject("data").get("total").getAsInt());
+        tap(push, R.id.fl_back);
+        host.top(MainActivity.class);
     }
 
     @Test

@@ -21,7 +21,7 @@ public class SearchTest extends PostTest {
     private SearchActivity openSearch() {
         MainActivity main = host.top(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.tv_search) != null);
-        main.findViewById(R.id.tv_search).performClick();
+        tap(main.findViewById(R.id.tv_search));
         SearchActivity search = host.top(SearchActivity.class);
         waitFor(() -> search.findViewById(R.id.view_progress).getVisibility() != View.VISIBLE);
         return search;
@@ -46,13 +46,13 @@ public class SearchTest extends PostTest {
         SearchResultActivity results = host.top(SearchResultActivity.class);
         row(results, R.id.recycler_view, "猫的故事");
         assertFalse(host.screen().contains("狗的故事"));
-        ((android.view.ViewGroup) results.findViewById(R.id.tab)).getChildAt(1).performClick();
+        tap(((android.view.ViewGroup) results.findViewById(R.id.tab)).getChildAt(1));
         View user = row(results, R.id.recycler_view, "猫咪主人");
         assertEquals("+关注", text(user, R.id.tv_flow));
-        own(user, R.id.tv_flow).performClick();
+        tap(own(user, R.id.tv_flow));
         waitFor(() -> text(row(results, R.id.recycler_view, "猫咪主人"), R.id.tv_flow).equals("已关注"));
-        results.finish();
-        search.finish();
+        tap(results, R.id.rl_search_back);
+        host.top(SearchActivity.class).finish();
 
         search = openSearch();
         row(search, R.id.recyclerView_history, "猫");
