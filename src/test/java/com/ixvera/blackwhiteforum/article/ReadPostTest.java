@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,5 +44,6 @@ public class ReadPostTest extends PostTest {
         assertEquals("第一条评论", text(all, R.id.tv_comment));
         waitFor(() -> ((RecyclerView) all.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);
         assertTrue(host.screen().contains("回复3"));
+        assertFalse(host.screen().contains("点赞数"));
     }
 }

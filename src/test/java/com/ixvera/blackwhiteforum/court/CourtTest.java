@@ -57,6 +57,7 @@ public class CourtTest extends CourtCases {
         waitFor(() -> discussion.getAdapter().getItemCount() == 2);
         assertEquals("读者", text(discussion.getChildAt(0), R.id.tv_accused_name));
         assertEquals("作者", text(discussion.getChildAt(1), R.id.tv_plaintiff_name));
+        assertEquals("", text(screen, R.id.tv_plaintiff_time));
 
         assertFalse(screen.findViewById(R.id.ll_Argumentation_results).isShown());
         tap(screen, R.id.iv_plaintiff);

@@ -28,6 +28,8 @@ public class VerdictTest extends CourtCases {
         vote(forPlaintiff, id, 1);
         vote(forDefendant, id, 2);
         vote(scored("13800000005", "丙"), id, 1);
+        assertFalse("no appeal while the case is open", own(row(records(READER), R.id.recycler, "一案"), R.id.tv_state).isShown());
+        host.close();
         server.setVotingTime(0);
 
         ReviewRecordsActivity mine = records(READER);

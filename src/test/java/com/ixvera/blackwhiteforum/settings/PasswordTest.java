@@ -114,6 +114,7 @@ public class PasswordTest extends SettingsTest {
         tap(change, R.id.tv_phone);
         enterTheCode(host.top(ModifyPwdActivity.class), "changePayPwd");
         ModifyPayPwdActivity set = host.top(ModifyPayPwdActivity.class);
+        assertEquals("", ((TextView) set.findViewById(R.id.center_title)).getText().toString());
         type(set, R.id.et_text, "123456");
         type(set, R.id.et_text, "");
         type(set, R.id.et_text, "123457");

@@ -82,6 +82,7 @@ public class PublishTest extends PostTest {
         tap(((RecyclerView) push.findViewById(R.id.recycler_view_at)).getChildAt(0));
         SelectFriendActivity friends = host.top(SelectFriendActivity.class);
         tap(row(friends, R.id.rv_content, "好友甲"));
+        assertEquals("", text(friends, R.id.tv_no_data));
         tap(friends, R.id.right_title);
         host.top(PushArticleActivity.class);
         row(push, R.id.recycler_view_at, "好友甲");
