@@ -78,13 +78,16 @@ public abstract class ServerTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps the view as a finger does: it must show, and a group must hold something to touch once laid out. */
+    /**
+     * Taps the view as a finger does: it must show (a user waits a while for a loading screen to show it), and a
+     * group must hold something to touch once laid out.
+     */
     protected static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
 
     protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        until(view::isShown);
         if (!view.isShown()) {
             throw new AssertionError(view + " does not show");
         }
@@ -100,6 +103,7 @@ public abstract class ServerTest {
     }
 
     protected static void tapText(View root, String text) {
+        until(() -> shownText(root, text) != null);
         View view = shownText(root, text);
         assertNotNull(text + " does not show", view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -119,6 +123,20 @@ public abstract class ServerTest {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper until the screen shows what the condition asks for, or ten seconds have passed. */
+    private static void until(BooleanSupplier shown) {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static boolean showsAChild(ViewGroup group) {
