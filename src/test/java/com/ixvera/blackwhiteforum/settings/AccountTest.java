@@ -19,7 +19,7 @@ public class AccountTest extends SettingsTest {
     /** Settings, account and security, the phone row, and the code sent to the current phone. */
     private ModifyPhoneActivity newPhoneScreen() throws Exception {
         tap(settings(), R.id.tv_account_security);
-        tap(host.top(AccountSafeActivity.class), R.id.rl_modify_phone);
+        tapText(host.top(AccountSafeActivity.class), "修改手机号");
         ModifyPwdActivity code = host.top(ModifyPwdActivity.class);
         tap(code, R.id.tv_change_password_code);
         waitFor(() -> server.lastCode(PHONE, "verifyPhone") != null);

@@ -49,7 +49,7 @@ public class FeedbackTest extends SettingsTest {
     public void feedbackWithAPictureIsFoundInTheRecords() throws Exception {
         aPictureOnTheDevice();
         tap(settings(), R.id.tv_feed_back);
-        tap(host.top(HelperCenterActivity.class), R.id.ll_feed);
+        tapText(host.top(HelperCenterActivity.class), "意见反馈");
         FeedBackActivity feedback = host.top(FeedBackActivity.class);
         RecyclerView types = feedback.findViewById(R.id.rlv_type);
         waitFor(() -> types.getChildCount() == 3);
@@ -64,7 +64,7 @@ public class FeedbackTest extends SettingsTest {
         tap(feedback, R.id.tv_submit);
         waitForToast("反馈成功");
 
-        tap(host.top(HelperCenterActivity.class), R.id.ll_feed);
+        tapText(host.top(HelperCenterActivity.class), "意见反馈");
         tap(host.top(FeedBackActivity.class), R.id.right_title);
         FeedbackRecordActicity records = host.top(FeedbackRecordActicity.class);
         waitFor(() -> host.screen().contains("反馈类型：问题反馈") && host.screen().contains("希望增加夜间模式"));

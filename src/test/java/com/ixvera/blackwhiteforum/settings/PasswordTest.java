@@ -12,9 +12,9 @@ import org.junit.Test;
 public class PasswordTest extends SettingsTest {
 
     /** Settings, account and security, then the row of the login password (or the pay password). */
-    private ChangePasswordActivity changePassword(int row) throws Exception {
+    private ChangePasswordActivity changePassword(String row) throws Exception {
         tap(settings(), R.id.tv_account_security);
-        tap(host.top(AccountSafeActivity.class), row);
+        tapText(host.top(AccountSafeActivity.class), row);
         return host.top(ChangePasswordActivity.class);
     }
 
@@ -28,7 +28,7 @@ public class PasswordTest extends SettingsTest {
 
     @Test
     public void changeTheLoginPasswordWithTheOldOne() throws Exception {
-        tap(changePassword(R.id.rl_modify_pwd), R.id.tv_old_password);
+        tap(changePassword("修改登录密码"), R.id.tv_old_password);
         OldPasswordActivity screen = host.top(OldPasswordActivity.class);
         type(screen, R.id.edt_modify_old_password, PASSWORD);
         type(screen, R.id.edt_modify_new_password, "xyz789");
@@ -42,7 +42,7 @@ public class PasswordTest extends SettingsTest {
 
     @Test
     public void theOldPasswordScreenNeedsEachFieldMatchingNewOnesAndTheRightOldOne() throws Exception {
-        tap(changePassword(R.id.rl_modify_pwd), R.id.tv_old_password);
+        tap(changePassword("修改登录密码"), R.id.tv_old_password);
         OldPasswordActivity screen = host.top(OldPasswordActivity.class);
         tap(screen, R.id.tv_modify_password_submit);
         assertEquals("请输入原密码", toast());
@@ -64,7 +64,7 @@ public class PasswordTest extends SettingsTest {
 
     @Test
     public void resetTheLoginPasswordWithACode() throws Exception {
-        tap(changePassword(R.id.rl_modify_pwd), R.id.tv_phone);
+        tap(changePassword("修改登录密码"), R.id.tv_phone);
         enterTheCode(host.top(ModifyPwdActivity.class), "changePwd");
         ModifyPasswordActivity screen = host.top(ModifyPasswordActivity.class);
         type(screen, R.id.edt_modify_new_password, "xyz789");
@@ -76,7 +76,7 @@ public class PasswordTest extends SettingsTest {
 
     @Test
     public void aShortOrWrongCodeAndABadOrMismatchedPasswordEachHaveTheirMessage() throws Exception {
-        tap(changePassword(R.id.rl_modify_pwd), R.id.tv_phone);
+        tap(changePassword("修改登录密码"), R.id.tv_phone);
         ModifyPwdActivity code = host.top(ModifyPwdActivity.class);
         assertEquals("138****0001", ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
         tap(code, R.id.tv_change_password_code);
@@ -108,7 +108,7 @@ public class PasswordTest extends SettingsTest {
 
     @Test
     public void setThePayPasswordWithACodeThenChangeItWithTheOldOne() throws Exception {
-        ChangePasswordActivity change = changePassword(R.id.rl_modify_pay);
+        ChangePasswordActivity change = changePassword("修改支付密码");
         View old = change.findViewById(R.id.tv_old_password);
         waitFor(() -> old.getVisibility() == View.GONE);
         tap(change, R.id.tv_phone);
