@@ -56,7 +56,6 @@ public abstract class CourtCases extends PostTest {
         host.launch(MainActivity.class);
         MainActivity main = host.top(MainActivity.class);
         tap(main, R.id.ll_discover_tab);
-        loaded(MainActivity.class);
         return main;
     }
 

@@ -3,8 +3,8 @@ package com.ixvera.blackwhiteforum.fraction;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.R;

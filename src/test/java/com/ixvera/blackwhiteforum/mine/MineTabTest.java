@@ -105,7 +105,7 @@ public class MineTabTest extends MineTest {
         String friend = member("13800000002");
         String token = openMine(true);
         tap(R.id.tv_Invite_Friends);
-        loaded(InviteFriendsActivity.class);
+        host.top(InviteFriendsActivity.class);
         tap(R.id.tv_Invite_input);
         host.top(EnterInvitationCodeActivity.class);
         tap(R.id.tv_submit);

@@ -189,7 +189,7 @@ public class WalletTest extends ServerTest {
     public void bindingAlipayAsksForEachMissingFieldThenShowsItBound() throws Exception {
         openWallet();
         tapText("绑定账号");
-        loaded(AccountBindingActivity.class);
+        host.top(AccountBindingActivity.class);
         tap(R.id.tv_ali);
         host.top(BindAlipayActivity.class);
         tap(R.id.tv_confirm);
@@ -217,7 +217,7 @@ public class WalletTest extends ServerTest {
         topUp("50");
         openWallet();
         tapText("绑定账号");
-        loaded(AccountBindingActivity.class);
+        host.top(AccountBindingActivity.class);
         tap(R.id.tv_wx);
         host.top(BindWeChatActivity.class);
         tap(R.id.tv_code);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,21 +47,9 @@ public class PublishTest extends PostTest {
     /** Picks the choice in the wheel of the dialog that the field opens. */
     private void choose(PushArticleActivity push, int field, String choice) {
         tap(push, field);
-        waitFor(() -> shown(dialog().getWindow().getDecorView(), choice) != null);
-        tap(shown(dialog().getWindow().getDecorView(), choice));
+        tapText(dialog().getWindow().getDecorView(), choice);
         tap(dialog().findViewById(R.id.tv_confirm));
         waitFor(() -> text(push, field).equals(choice));
-    }
-
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
