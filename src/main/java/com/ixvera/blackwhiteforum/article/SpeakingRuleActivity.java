@@ -26,7 +26,7 @@ public class SpeakingRuleActivity extends BaseStateActivity<ActivitySpeakingRule
             initTitle("回复规则", Title.BLACK_TITLE);
             config("replyRule");
         } else if (type == 9) {
-            initTitle("上述规则", Title.BLACK_TITLE);
+            initTitle("上诉规则", Title.BLACK_TITLE);
             config("appealRule");
         } else if (type == 5){
             initTitle("发言规则", Title.BLACK_TITLE);

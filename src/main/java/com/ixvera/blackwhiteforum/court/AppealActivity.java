@@ -61,7 +61,7 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
 
     @Override
     protected void initViewsAndEvents() {
-        initTitle("上述", BaseStateActivity.Title.BLACK_TITLE);
+        initTitle("上诉", BaseStateActivity.Title.BLACK_TITLE);
         // id is sent as tribunalId, resourceId and the result page's id. logId is used only by
         // applyAppeal.
         id = getIntent().getStringExtra("id");

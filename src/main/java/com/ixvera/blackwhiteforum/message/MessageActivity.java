@@ -37,14 +37,14 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> {
         binding.llDemonstrate.setOnClickListener(v -> {
             openActivity(ArgumentativeMessageActivity.class);
         });
+        TUIConversationFragment conversationFragment = new TUIConversationFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl, conversationFragment).commitAllowingStateLoss();
         showProgressView("");
 
     }
 
     @Override
     public void onReload() {
-        TUIConversationFragment conversationFragment = new TUIConversationFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, conversationFragment).commitAllowingStateLoss();
         ProRequest.get(mActivity)
                 .setUrl(MessageRequestApi.getUrl("/api/v1/userMessage/getMain"))
                 .build().getAsync(new ICallback<MyBaseResponse<MessageNumModel>>() {

@@ -270,7 +270,7 @@ public class LevelTestingActivity extends BaseStateActivity<ActivityLevelTesting
             // Converts the 1-based number to a list index.
             IssueListModel dataBean = issueList.get(type - 1);
             binding.tvIndex.setText(type + "/" + data.issueNum);
-            binding.tvType.setText(dataBean.contentType == 1 ? "选择题" : "判断提");
+            binding.tvType.setText(dataBean.contentType == 1 ? "选择题" : "判断题");
             binding.tvTitle.setText(dataBean.sort + "," + dataBean.content);
             // Options come as one semicolon-separated string; "A;B;C" yields three rows. A row
             // starts selected when it equals the stored result exactly.

@@ -13,11 +13,14 @@ import com.ixvera.blackwhiteforum.base.BaseActivity;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.base.interfaces.IDialogListener;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
+import com.ixvera.blackwhiteforum.dialog.UpdataPopup;
 import com.ixvera.blackwhiteforum.settings.bean.ClearStateModel;
 import com.ixvera.blackwhiteforum.settings.databinding.ActivitySettingBinding;
+import com.ixvera.blackwhiteforum.settings.util.AppUpdateUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Clicks are routed through onClick from View.OnClickListener. The base onClickEvent is left
@@ -131,7 +134,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
 
         } else if (view.getId() == R.id.ll_updates) {
-            toast(getString(R.string.str_Is_already_the_latest_version));
+            AppUpdateUtil.getInstance().getNetVersion(this, (version, hasUpdate, content) -> {
+                if (hasUpdate) {
+                    UpdataPopup updataPopup = new UpdataPopup(mActivity, version, content);
+                    updataPopup.setUpdataListener(() -> AppUpdateUtil.getInstance().createUpdater(mActivity));
+                    new XPopup.Builder(mActivity).asCustom(updataPopup).show();
+                } else {
+                    toast(getString(R.string.str_Is_already_the_latest_version));
+                }
+            });
         } else if (view.getId() == R.id.tv_notify_setting) {
             openActivity(NoticeSettingActivity.class);
         } else if (view.getId() == R.id.tv_permission_manage) {

@@ -1,5 +1,6 @@
 package com.ixvera.blackwhiteforum.user;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ixvera.blackwhiteforum.UserRequestApi;
@@ -73,7 +74,7 @@ public class ReplyLevelActivity extends BaseStateActivity<ActivityReplyLevelBind
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         if (data.isSucc(true)) {
-                            setResult(RESULT_OK);
+                            setResult(RESULT_OK, new Intent().putExtra("reply", replyLevel));
                             toast(data.msg);
                             finish();
                         }

@@ -433,11 +433,13 @@ public class UserActivity extends BaseStateActivity<ActivityUserInfoBinding> {
         // -1 is Activity.RESULT_OK. Cancelled results change nothing.
         if (-1 == resultCode) {
             // Both child screens are handled here and return early, so their intents never reach
-            // the picker branch below. Both write the "sign" extra into message.
+            // the picker branch below. 111 writes the "sign" extra into message; 112 keeps the picked level.
             if (111 == requestCode || 112 == requestCode) {
-                if (data != null) {
+                if (data != null && 111 == requestCode) {
                     String sign = data.getStringExtra("sign");
                     this.data.message = sign;
+                } else if (data != null) {
+                    this.data.replyGradeId = data.getIntExtra("reply", this.data.replyGradeId);
                 }
                 return;
             }

@@ -55,9 +55,9 @@ public abstract class PostTest extends ServerTest {
         return answer.get("data").getAsString();
     }
 
-    /** Signs in, starts the app on its main screen and opens the newest post from the home tab's list. */
+    /** Signs in (a guest: phone null), starts the app on its main screen and opens the newest post from the home tab's list. */
     protected ArticleActivity openNewest(String phone, String title) throws Exception {
-        signIn(phone);
+        if (phone != null) signIn(phone);
         host.launch(MainActivity.class);
         waitFor(() -> host.screen().contains(title));
         RecyclerView posts = host.top().findViewById(com.ixvera.blackwhiteforum.R.id.recycler_view);

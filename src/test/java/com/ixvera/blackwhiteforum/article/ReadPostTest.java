@@ -46,4 +46,16 @@ public class ReadPostTest extends PostTest {
         assertTrue(host.screen().contains("回复3"));
         assertFalse(host.screen().contains("点赞数"));
     }
+
+    @Test
+    public void aGuestWhoOpensAPostIsAskedToLogInForItsAuthorAndForAComment() throws Exception {
+        post(ready(AUTHOR, "作者"), "游客看帖");
+        ArticleActivity article = openNewest(null, "游客看帖");
+        for (int view : new int[]{R.id.ll_user, R.id.tv_comment}) {
+            tap(article, view);
+            waitFor(() -> dialog().isShowing() && host.screen().contains("您还没有登录或登录过期"));
+            dialog().dismiss();
+        }
+        host.top(ArticleActivity.class);
+    }
 }

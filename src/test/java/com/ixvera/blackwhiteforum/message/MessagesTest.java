@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -123,6 +124,7 @@ public class MessagesTest extends PostTest {
         loaded(MessageActivity.class);
         assertEquals(View.GONE, own(centre.getWindow().getDecorView(), R.id.tv_at_num).getVisibility());
         assertEquals(View.VISIBLE, own(centre.getWindow().getDecorView(), R.id.tv_system_num).getVisibility());
+        assertEquals("one conversation list after two returns", 1, ((ViewGroup) centre.findViewById(R.id.fl)).getChildCount());
     }
 
     @Test

@@ -109,12 +109,20 @@ public class ProfileTest extends MineTest {
         waitForToast("设置成功");
 
         host.top(UserActivity.class);
+        tap(R.id.tv_Reply_level);
+        host.top(ReplyLevelActivity.class);
+        waitFor(() -> host.screen().contains("LV5"));
+        assertEquals(View.VISIBLE, grade("LV3").findViewById(R.id.iv_select).getVisibility());
+        tap(grade("LV4"));
+        waitForToast("设置成功");
+
+        host.top(UserActivity.class);
         back();
         openProfile(token);
         tap(R.id.tv_Reply_level);
         host.top(ReplyLevelActivity.class);
         waitFor(() -> host.screen().contains("LV5"));
-        assertEquals(View.VISIBLE, grade("LV3").findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.VISIBLE, grade("LV4").findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.GONE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
     }
 

@@ -148,6 +148,9 @@ public class PagesTest extends SettingsTest {
 
         assertEquals("V1.0.2", text(settings, R.id.tv_to_update));
         tapText(settings, "检查更新");
-        assertEquals("已是最新版本", toast());
+        waitForToast("已是最新版本");
+        server.setLatestVersion(4, "1.0.3");
+        tapText(settings, "检查更新");
+        waitFor(() -> host.screen().contains("最新版本:1.0.3"));
     }
 }

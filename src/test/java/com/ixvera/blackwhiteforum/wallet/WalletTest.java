@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -203,8 +204,7 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_confirm);
         assertEquals("请输入支付宝姓名", ShadowToast.getTextOfLatestToast());
         type(R.id.et_name, "张三");
-        tap(R.id.tv_confirm);
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        refusedThenBound();
 
         loaded(AccountBindingActivity.class);
         tap(R.id.tv_ali);
@@ -225,8 +225,7 @@ public class WalletTest extends ServerTest {
         type(R.id.edt_code, server.lastCode(PHONE, "verifyPhone"));
         pickQrCode();
         type(R.id.et_name, "李四");
-        tap(R.id.tv_confirm);
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        refusedThenBound();
 
         loaded(AccountBindingActivity.class);
         tap(R.id.tv_bank);
@@ -316,6 +315,18 @@ public class WalletTest extends ServerTest {
         }
         tap(R.id.iv_addImg);
         host.settle(0);
+    }
+
+    /** Confirms a filled binding form with a wrong code: the server's message shows, the loading dialog is gone, and the right code then binds. */
+    private void refusedThenBound() {
+        String right = text(R.id.edt_code);
+        type(R.id.edt_code, "0");
+        tap(R.id.tv_confirm);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(R.id.edt_code, right);
+        tap(R.id.tv_confirm);
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps the first day, then the second, in the calendar dialog's month. */

@@ -223,11 +223,11 @@ public class AccountManger {
     }
 
     /**
-     * Requires both the user and the token in memory. Otherwise it shows a login prompt and
+     * Requires a held user with an id, as isLogin does, and the token in memory. Otherwise it shows a login prompt and
      * returns false. The context must be an Activity because it is cast.
      */
     public boolean checkLogin(Context context) {
-        if (mUserInfo != null && mToken != null) {
+        if (isLogin() && mToken != null) {
             return true;
         } else {
             LongRestrictDialog dialog = new LongRestrictDialog((Activity) context, "温馨提示", "您还没有登录或登录过期，\n是否去登录?", "取消",
@@ -248,7 +248,7 @@ public class AccountManger {
      * Same check as checkLogin, but the prompt text refers to a login on another device.
      */
     public boolean checkLoginIm(Context context) {
-        if (mUserInfo != null && mToken != null) {
+        if (isLogin() && mToken != null) {
             return true;
         } else {
             LongRestrictDialog dialog = new LongRestrictDialog((Activity) context, "温馨提示", "您的账号已在其他的设备登录，\n是否去登录?", "取消",

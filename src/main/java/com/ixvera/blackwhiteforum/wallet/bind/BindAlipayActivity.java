@@ -190,6 +190,7 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAliPayBind
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
+                        ProgressUtil.hideProgress();
                         // Finishing returns to the opening screen; AccountBindingActivity
                         // refetches the binding in onRestart.
                         if(data.isSucc(true)){
@@ -200,6 +201,7 @@ public class BindAlipayActivity extends BaseStateActivity<ActivityBindAliPayBind
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
 
                     }
                 });

@@ -197,6 +197,7 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
                 .postAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
+                        ProgressUtil.hideProgress();
                         if (data.isSucc(true)) {
                             // A fixed message is shown here instead of the server's msg.
                             toast("绑定成功");
@@ -206,6 +207,7 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
 
                     }
                 });
