@@ -7,11 +7,21 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URLConnection;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.stream.Collectors;
@@ -35,6 +45,8 @@ final class Forum {
         BigDecimal amount = BigDecimal.ZERO;
         final Map<String, String> answers = new HashMap<>();
         final List<Map<String, Object>> searches = new ArrayList<>();
+        /** The days (yyyy-MM-dd) on which the member logged in. */
+        final Set<String> loginDays = new HashSet<>();
         /** The privacy switches that the member turned off or on again (unset: on); see PRIVACY. */
         final Map<String, Integer> privacy = new HashMap<>();
         /** The member's account cancellation request (status 0 under review, 1 rejected), or null. */
@@ -266,7 +278,7 @@ final class Forum {
                 User u = me(token);
                 return m("id", u.id, "avatar", u.avatar, "nickName", u.nickName, "peopleNumber", seed.get("inviteTarget").getAsInt(),
                         "inviteNumber", invited(u), "isBind", u.inviterId == null ? 0 : 1, "inviteCode", u.inviteCode,
-                        "inviteUrl", base + "/pages/invite.html?inviteCode=" + u.inviteCode, "qrCode", "");
+                        "inviteUrl", base + "/pages/invite.html?inviteCode=" + u.inviteCode, "qrCode", qrCode(base + "/pages/invite.html?inviteCode=" + u.inviteCode));
             }
             // -- follows and people
             case "/api/v1/user/userFocus/attention": {
@@ -291,7 +303,8 @@ final class Forum {
             case "/api/v1/user/userFocusList": {
                 User u = opt(token);
                 String q = p.s("searchData");
-                return page(users.values().stream().filter(x -> x != u && !q.isEmpty() && (x.nickName.contains(q) || x.showId.equals(q)))
+                return page(users.values().stream().filter(x -> x != u && !q.isEmpty() && (on(x, "isSearchName") && x.nickName.contains(q)
+                                || on(x, "isSearchId") && x.showId.equals(q) || on(x, "isSearchCell") && x.mobile.equals(q)))
                         .map(x -> person(x, u)).collect(Collectors.toList()), p, 15);
             }
             // -- posts
@@ -306,7 +319,7 @@ final class Forum {
                 return new Msg("设置成功", null);
             }
             case "/api/v1/invitation/invitationHot/list": {
-                List<Post> hot = hot();
+                List<Post> hot = hot(opt(token));
                 List<Object> l = new ArrayList<>();
                 for (int i = 0; i < hot.size(); i++) {
                     Post x = hot.get(i);
@@ -317,7 +330,7 @@ final class Forum {
             }
             case "/api/v1/invitation/invitationHot/hotInvitationList": {
                 User u = opt(token);
-                return hot().stream().map(x -> postVo(x, u)).collect(Collectors.toList());
+                return hot(u).stream().map(x -> postVo(x, u)).collect(Collectors.toList());
             }
             case "/api/v1/hotsearch/getHotSearchList": {
                 List<String> top = searchCounts.keySet().stream().sorted((a, b) -> searchCounts.get(b) - searchCounts.get(a)).limit(10).collect(Collectors.toList());
@@ -451,10 +464,7 @@ final class Forum {
         if (type == 4) { User me = me(token); s = s.filter(x -> x.userId.equals(me.id)); }
         if (type == 5) { User me = me(token); s = s.filter(x -> x.collects.contains(me.id)); }
         if (type == 6) s = s.filter(x -> x.userId.equals(p.s("toUserId")) && x.isOpen == 1);
-        // Others see an anonymous post only once its fee (type 3) is paid.
-        if (type != 4) s = s.filter(x -> x.isAnonymity == 0 || u != null && x.userId.equals(u.id)
-                || payments.stream().anyMatch(b -> b.get("type").equals(3) && x.id.equals(b.get("resourceId")) && x.userId.equals(b.get("userId"))));
-        if (u != null) s = s.filter(x -> !blocks.contains(u.id + ">" + x.userId));
+        s = visible(s, u);
         String typeId = p.s("typeId"), title = p.s("title"), userId = p.s("userId");
         if (!typeId.isEmpty() && !typeId.equals("null")) s = s.filter(x -> x.typeId.equals(typeId));
         if (!userId.isEmpty()) s = s.filter(x -> x.userId.equals(userId) && x.isAnonymity == 0);
@@ -500,8 +510,15 @@ final class Forum {
                 "userAvatar", anon ? "" : a.avatar, "userName", anon ? "匿名用户" : a.nickName, "gradeName", str(grade(a.gradeNum), "name"));
     }
 
-    List<Post> hot() {
-        return posts.stream().sorted(Comparator.comparingInt((Post x) -> -(x.likes.size() - x.treadNum + 2 * x.discussCount + x.collects.size() + x.transmitCount))
+    /** The posts that the viewer (null: a guest) may see: others see an anonymous post only once its fee (type 3) is paid; none of members the viewer blocked. */
+    Stream<Post> visible(Stream<Post> s, User u) {
+        s = s.filter(x -> x.isAnonymity == 0 || u != null && x.userId.equals(u.id)
+                || payments.stream().anyMatch(b -> b.get("type").equals(3) && x.id.equals(b.get("resourceId")) && x.userId.equals(b.get("userId"))));
+        return u == null ? s : s.filter(x -> !blocks.contains(u.id + ">" + x.userId));
+    }
+
+    List<Post> hot(User viewer) {
+        return visible(posts.stream(), viewer).sorted(Comparator.comparingInt((Post x) -> -(x.likes.size() - x.treadNum + 2 * x.discussCount + x.collects.size() + x.transmitCount))
                 .thenComparingInt(x -> -Integer.parseInt(x.id))).limit(10).collect(Collectors.toList());
     }
 
@@ -521,6 +538,7 @@ final class Forum {
     }
 
     Msg login(User u, String msg) {
+        u.loginDays.add(now().substring(0, 10));
         String t = hex(16);
         tokens.put(t, u.id);
         return new Msg(msg, m("token", t, "userVo", userVo(u)));
@@ -531,7 +549,8 @@ final class Forum {
         return m("id", u.id, "showId", u.showId, "mobile", u.mobile, "nickName", u.nickName, "avatar", u.avatar, "birthday", u.birthday,
                 "sex", u.sex, "message", u.message, "inviteCode", u.inviteCode, "gradeId", g.get("id").getAsInt(), "gradeName", str(g, "name"),
                 "isCertification", u.isCertification, "isInviteTask", invited(u) >= seed.get("inviteTarget").getAsInt() ? 1 : 0,
-                "loginDuration", 0, "signDuration", 0, "loginType", u.loginType, "replyGradeId", u.replyGradeId,
+                "loginDuration", u.loginDays.size(),
+                "signDuration", ChronoUnit.DAYS.between(LocalDate.parse(u.createTime.substring(0, 10)), LocalDate.now()), "loginType", u.loginType, "replyGradeId", u.replyGradeId,
                 "userSig", "usersig-" + u.id, "issueType", u.issueType);
     }
 
@@ -560,6 +579,9 @@ final class Forum {
             if (best == null || e.getAsJsonObject().get("minWisdom").getAsInt() <= wisdom) best = e.getAsJsonObject();
         return best;
     }
+
+    /** Whether the member left the privacy switch on (unset: on). */
+    static boolean on(User u, String name) { return u.privacy.getOrDefault(name, 1) == 1; }
 
     long invited(User u) { return users.values().stream().filter(x -> u.id.equals(x.inviterId)).count(); }
 
@@ -628,6 +650,25 @@ final class Forum {
         String name = f.fileName(), ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
         String key = "upload/" + now().substring(0, 10) + "/" + hex(8) + ext;
         files.put(key, f.bytes());
+        return "https://oss.forum.example/" + key;
+    }
+
+    /** Draws text as a QR code PNG (ZXing's encoder) into the file store once; answers its address. */
+    String qrCode(String text) {
+        String key = "upload/qr/" + Integer.toHexString(text.hashCode()) + ".png";
+        if (!files.containsKey(key)) {
+            try {
+                BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+                BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < bits.getWidth(); x++)
+                    for (int y = 0; y < bits.getHeight(); y++) image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                files.put(key, png.toByteArray());
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return "https://oss.forum.example/" + key;
     }
 

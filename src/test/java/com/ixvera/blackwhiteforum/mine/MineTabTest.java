@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.R;
 import com.ixvera.blackwhiteforum.mine.adapter.LevelAdapter;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +98,10 @@ public class MineTabTest extends MineTest {
         String code = mine(token, "inviteCode");
         waitFor(() -> host.screen().contains("邀请码 : " + code));
         assertTrue(host.screen().contains("0/3"));
+        ImageView qr = (ImageView) view(R.id.iv_image);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable && link(((BitmapDrawable) qr.getDrawable()).getBitmap()) != null);
+        String link = call("/api/v1/userExtend/getInviteMessage", token).getAsJsonObject("data").get("inviteUrl").getAsString();
+        assertEquals(link, link(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
         tap(R.id.tv_share);
         tapInDialog(R.id.tv_wx);
@@ -97,7 +111,19 @@ public class MineTabTest extends MineTest {
         waitForToast("图片已保存到相册");
         File[] saved = host.top().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("hbt_share_"));
         assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        assertEquals(link, link(BitmapFactory.decodeFile(saved[0].getPath())));
+    }
+
+    /** The text of the QR code in the picture, or null when it shows none. */
+    private static String link(Bitmap picture) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     @Test

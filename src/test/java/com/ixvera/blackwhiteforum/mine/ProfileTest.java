@@ -98,6 +98,13 @@ public class ProfileTest extends MineTest {
     }
 
     @Test
+    public void theProfileCountsTheDaysSinceRegisteringAndTheDaysLoggedIn() throws Exception {
+        openProfile(openMine(false));
+        assertEquals("0", text(R.id.tv_Registration_Days));
+        assertEquals("registered and signed in today", "1", text(R.id.tv_Login_Days));
+    }
+
+    @Test
     public void replyLevelIsPickedFromTheGradesAndShowsAgain() throws Exception {
         String token = openMine(false);
         openProfile(token);

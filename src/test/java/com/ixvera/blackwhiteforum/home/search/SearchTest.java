@@ -66,6 +66,48 @@ public class SearchTest extends PostTest {
     }
 
     @Test
+    public void aMemberIsFoundByNicknameIdOrPhoneOnlyWhileTheirSwitchIsOn() throws Exception {
+        String hidden = ready(AUTHOR, "隐身猫");
+        String showId = call("/api/v1/userExtend/getUserMessage", hidden).getAsJsonObject("data").get("showId").getAsString();
+        ready(READER, "读者");
+        signIn(READER);
+        host.launch(MainActivity.class);
+        search(openSearch().findViewById(R.id.edit_search), "隐身猫");
+        SearchResultActivity results = host.top(SearchResultActivity.class);
+        tap(((android.view.ViewGroup) results.findViewById(R.id.tab)).getChildAt(1));
+        String[][] ways = {{"isSearchName", "隐身猫"}, {"isSearchId", showId}, {"isSearchCell", AUTHOR}};
+        for (String[] way : ways) {
+            call("/api/v1/userExtend/updateUserExtend", hidden, way[0], "0");
+            searchUsers(results, way[1], "暂无数据");
+            call("/api/v1/userExtend/updateUserExtend", hidden, way[0], "1");
+            searchUsers(results, way[1], "隐身猫");
+        }
+    }
+
+    /** Searches again from the results, and once the search has answered, the user tab's list shows the text. */
+    private void searchUsers(SearchResultActivity results, String keyword, String shown) {
+        search(results.findViewById(R.id.edit_search), keyword);
+        loaded(SearchResultActivity.class);
+        row(results, R.id.recycler_view, shown);
+    }
+
+    @Test
+    public void anUnpaidAnonymousPostIsInNeitherHotList() throws Exception {
+        String author = ready(AUTHOR, "作者");
+        ready(READER, "读者");
+        post(author, "匿名帖", "isAnonymity", "1");
+        post(author, "公开帖");
+        signIn(READER);
+        host.launch(MainActivity.class);
+        SearchActivity search = openSearch();
+        row(search, R.id.recyclerView, "公开帖");
+        assertFalse(host.screen().contains("匿名帖"));
+        tap(search, R.id.tv_look);
+        row(host.top(HotSearchActivity.class), R.id.recyclerView, "公开帖");
+        assertFalse(host.screen().contains("匿名帖"));
+    }
+
+    @Test
     public void anEmptyKeywordShowsTheHintAndTheHotRankingListsTheHottestFirst() throws Exception {
         String author = ready(AUTHOR, "作者"), reader = ready(READER, "读者");
         String hot = post(author, "热门帖");
