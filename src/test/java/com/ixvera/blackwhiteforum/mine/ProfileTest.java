@@ -108,17 +108,13 @@ public class ProfileTest extends MineTest {
     public void replyLevelIsPickedFromTheGradesAndShowsAgain() throws Exception {
         String token = openMine(false);
         openProfile(token);
-        tap(R.id.tv_Reply_level);
-        host.top(ReplyLevelActivity.class);
-        waitFor(() -> host.screen().contains("LV5"));
+        openReplyLevels();
         assertEquals(View.VISIBLE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
         tap(grade("LV3"));
         waitForToast("设置成功");
 
         host.top(UserActivity.class);
-        tap(R.id.tv_Reply_level);
-        host.top(ReplyLevelActivity.class);
-        waitFor(() -> host.screen().contains("LV5"));
+        openReplyLevels();
         assertEquals(View.VISIBLE, grade("LV3").findViewById(R.id.iv_select).getVisibility());
         tap(grade("LV4"));
         waitForToast("设置成功");
@@ -126,11 +122,16 @@ public class ProfileTest extends MineTest {
         host.top(UserActivity.class);
         back();
         openProfile(token);
+        openReplyLevels();
+        assertEquals(View.VISIBLE, grade("LV4").findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.GONE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
+    }
+
+    /** Opens the reply levels from the profile and waits for the grades. */
+    private void openReplyLevels() {
         tap(R.id.tv_Reply_level);
         host.top(ReplyLevelActivity.class);
         waitFor(() -> host.screen().contains("LV5"));
-        assertEquals(View.VISIBLE, grade("LV4").findViewById(R.id.iv_select).getVisibility());
-        assertEquals(View.GONE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
     }
 
     private View grade(String name) {
