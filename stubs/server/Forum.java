@@ -276,9 +276,10 @@ final class Forum {
             }
             case "/api/v1/userExtend/getInviteMessage": {
                 User u = me(token);
+                String link = base + "/pages/invite.html?inviteCode=" + u.inviteCode;
                 return m("id", u.id, "avatar", u.avatar, "nickName", u.nickName, "peopleNumber", seed.get("inviteTarget").getAsInt(),
                         "inviteNumber", invited(u), "isBind", u.inviterId == null ? 0 : 1, "inviteCode", u.inviteCode,
-                        "inviteUrl", base + "/pages/invite.html?inviteCode=" + u.inviteCode, "qrCode", qrCode(base + "/pages/invite.html?inviteCode=" + u.inviteCode));
+                        "inviteUrl", link, "qrCode", qrCode("upload/qr/" + u.inviteCode + ".png", link));
             }
             // -- follows and people
             case "/api/v1/user/userFocus/attention": {
@@ -653,9 +654,8 @@ final class Forum {
         return "https://oss.forum.example/" + key;
     }
 
-    /** Draws text as a QR code PNG (ZXing's encoder) into the file store once; answers its address. */
-    String qrCode(String text) {
-        String key = "upload/qr/" + Integer.toHexString(text.hashCode()) + ".png";
+    /** Draws text as a QR code PNG (ZXing's encoder) into the file store under key, once; answers its address. */
+    String qrCode(String key, String text) {
         if (!files.containsKey(key)) {
             try {
                 BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);

@@ -28,7 +28,6 @@ import com.ixvera.blackwhiteforum.mine.MineFragment;
 import com.ixvera.blackwhiteforum.settings.util.AppUpdateUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
-import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,14 +81,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             loadUser();
             AppUpdateUtil.getInstance().getNetVersion(this, (version, hasUpdate, content) -> {
                 if (hasUpdate) {
-                    UpdataPopup updataPopup = new UpdataPopup(mActivity, version, content);
-                    updataPopup.setUpdataListener(new UpdataPopup.UpdataListener() {
-                        @Override
-                        public void updata() {
-                            AppUpdateUtil.getInstance().createUpdater(mActivity);
-                        }
-                    });
-                    new XPopup.Builder(mActivity).asCustom(updataPopup).show();
+                    UpdataPopup.show(mActivity, version, content);
                 }
             });
         }

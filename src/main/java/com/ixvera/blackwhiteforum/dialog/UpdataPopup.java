@@ -1,5 +1,6 @@
 package com.ixvera.blackwhiteforum.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ixvera.blackwhiteforum.R;
+import com.ixvera.blackwhiteforum.settings.util.AppUpdateUtil;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
 /**
@@ -25,6 +28,18 @@ public class UpdataPopup extends CenterPopupView {
     }
 
     private UpdataListener updataListener;
+
+    /** Shows the popup for a newer version over the activity; its update button starts AppUpdateUtil's updater. */
+    public static void show(Activity activity, String version, String content) {
+        UpdataPopup updataPopup = new UpdataPopup(activity, version, content);
+        updataPopup.setUpdataListener(new UpdataPopup.UpdataListener() {
+            @Override
+            public void updata() {
+                AppUpdateUtil.getInstance().createUpdater(activity);
+            }
+        });
+        new XPopup.Builder(activity).asCustom(updataPopup).show();
+    }
 
     public void setUpdataListener(UpdataListener updataListener) {
         this.updataListener = updataListener;

@@ -20,7 +20,6 @@ import com.ixvera.blackwhiteforum.settings.util.AppUpdateUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.hjq.permissions.XXPermissions;
-import com.lxj.xpopup.XPopup;
 
 /**
  * Clicks are routed through onClick from View.OnClickListener. The base onClickEvent is left
@@ -136,9 +135,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         } else if (view.getId() == R.id.ll_updates) {
             AppUpdateUtil.getInstance().getNetVersion(this, (version, hasUpdate, content) -> {
                 if (hasUpdate) {
-                    UpdataPopup updataPopup = new UpdataPopup(mActivity, version, content);
-                    updataPopup.setUpdataListener(() -> AppUpdateUtil.getInstance().createUpdater(mActivity));
-                    new XPopup.Builder(mActivity).asCustom(updataPopup).show();
+                    UpdataPopup.show(mActivity, version, content);
                 } else {
                     toast(getString(R.string.str_Is_already_the_latest_version));
                 }
