@@ -1,12 +1,16 @@
 // Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget): a small working replacement. A ViewGroup that
 // makes and binds one holder per adapter item on each data change (no recycling) and lays all of them out in rows:
 // one item per row (vertical list), spanCount per row (grid), one endless row (horizontal list), or as many as fit
-// (the default of a LayoutManager subclass that does not say). Scrolled with scrollTo/scrollToPosition only.
+// (the default of a LayoutManager subclass that does not say). Scrolled with scrollTo/scrollToPosition, by a vertical
+// drag of a finger, and to show a child's rect that asks for it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -20,6 +24,8 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager mLayout;
     private ItemAnimator mAnimator;
     private int mContentHeight;
+    private float mLastY;
+    private boolean mDragging;
 
     public RecyclerView(Context context) { super(context); }
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -52,9 +58,57 @@ public class RecyclerView extends ViewGroup {
 
     public void scrollToPosition(int position) {
         if (position < 0 || position >= mHolders.size()) return;
-        int range = mContentHeight - (getHeight() - getPaddingTop() - getPaddingBottom());
         int y = mHolders.get(position).itemView.getTop() - ((LayoutParams) mHolders.get(position).itemView.getLayoutParams()).topMargin - getPaddingTop();
+        scrollWithin(y);
+    }
+
+    /** Scrolls to y, kept within the rows: no further than the last row's bottom at the list's bottom. */
+    private void scrollWithin(int y) {
+        int range = mContentHeight - (getHeight() - getPaddingTop() - getPaddingBottom());
         scrollTo(0, Math.max(0, Math.min(y, range)));
+    }
+
+    private boolean scrolls() {
+        return mContentHeight > getHeight() - getPaddingTop() - getPaddingBottom();
+    }
+
+    /** A vertical move past the touch slop takes the touch from the rows: the finger drags the list. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mLastY = e.getY();
+            mDragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && !mDragging && scrolls()
+                && Math.abs(e.getY() - mLastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            mDragging = true;
+            mLastY = e.getY();
+            if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollWithin(getScrollY() + (int) (mLastY - e.getY()));
+            mLastY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mLastY = e.getY();
+        } else {
+            mDragging = false;
+        }
+        return scrolls();
+    }
+
+    /** Scrolls just enough that the child's rect lies within the list (its top first, if it is taller). */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        int top = child.getTop() - child.getScrollY() + rect.top, bottom = child.getTop() - child.getScrollY() + rect.bottom;
+        int shownTop = getScrollY() + getPaddingTop(), shownBottom = getScrollY() + getHeight() - getPaddingBottom();
+        int dy = top < shownTop ? top - shownTop : bottom > shownBottom ? Math.min(bottom - shownBottom, top - shownTop) : 0;
+        int before = getScrollY();
+        scrollWithin(before + dy);
+        return getScrollY() != before;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,10 +1,12 @@
 // Stand-in for AndroidX ViewPager (androidx.viewpager.widget): a small working replacement. Keeps the pages within the
-// offscreen limit of the current one, stacked like a FrameLayout, and shows only the current page (no swiping).
+// offscreen limit of the current one, stacked like a FrameLayout, and shows only the current page; a horizontal drag turns one page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -18,6 +20,8 @@ public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
     private PagerAdapter mAdapter;
     private int mCurrent, mLimit = 1;
+    private float mDownX, mDownY;
+    private boolean mDragging;
 
     public ViewPager(Context context) { super(context); }
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -54,6 +58,34 @@ public class ViewPager extends FrameLayout {
             l.onPageSelected(item);
             l.onPageScrolled(item, 0f, 0);
         }
+    }
+
+    /** A horizontal move past the touch slop takes the touch from the page: the finger drags the pages. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = e.getX();
+            mDownY = e.getY();
+            mDragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && !mDragging) {
+            float dx = Math.abs(e.getX() - mDownX);
+            mDragging = dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > Math.abs(e.getY() - mDownY);
+        }
+        return mDragging;
+    }
+
+    /** A drag of more than a third of the width, let go, turns one page: to the next one leftwards, back rightwards. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = e.getX();
+            mDownY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = e.getX() - mDownX;
+            if (Math.abs(dx) > getWidth() / 3f) setCurrentItem(mCurrent + (dx < 0 ? 1 : -1));
+            mDragging = false;
+        }
+        return true;
     }
 
     public void setOffscreenPageLimit(int limit) {

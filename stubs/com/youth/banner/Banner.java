@@ -1,10 +1,13 @@
 // Stand-in for Banner (com.youth.banner): a small working replacement. The pages live in an inner RecyclerView;
-// only the current page is visible. setCurrentItem changes page and tells the page listeners. No auto loop.
+// only the current page is visible. setCurrentItem, or a horizontal drag, changes page and tells the page
+// listeners. No auto loop.
 package com.youth.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -21,6 +24,8 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private BA adapter;
     private int current;
+    private float downX, downY;
+    private boolean dragging;
 
     public Banner(Context context) {
         this(context, null);
@@ -82,5 +87,33 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
         for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).setVisibility(i == position ? VISIBLE : GONE);
         for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(position);
         return this;
+    }
+
+    /** A horizontal move past the touch slop takes the touch from the page: the finger drags the pages. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+            dragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            float dx = Math.abs(e.getX() - downX);
+            dragging = dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > Math.abs(e.getY() - downY);
+        }
+        return dragging;
+    }
+
+    /** A drag of more than a third of the width, let go, turns one page: to the next one leftwards, back rightwards. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = e.getX() - downX;
+            if (Math.abs(dx) > getWidth() / 3f) setCurrentItem(current + (dx < 0 ? 1 : -1));
+            dragging = false;
+        }
+        return true;
     }
 }

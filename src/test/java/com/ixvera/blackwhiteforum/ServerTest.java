@@ -4,9 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -35,6 +39,7 @@ import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -79,8 +84,9 @@ public abstract class ServerTest {
     }
 
     /**
-     * Taps the view as a finger does: it must show (a user waits a while for a loading screen to show it), and a
-     * group must hold something to touch once laid out.
+     * Taps the view as a finger does: it must show (a user waits a while for a loading screen to show it), an image
+     * must show a picture, a group must hold something to touch once laid out, and once its scrolling parents have
+     * been asked to show it, it must lie on the screen.
      */
     protected static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
@@ -94,7 +100,37 @@ public abstract class ServerTest {
         if (view instanceof ViewGroup && view.getHeight() == 0 && !showsAChild((ViewGroup) view)) {
             throw new AssertionError(view + " is an empty row");
         }
+        drawn();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertOnScreen(view);
         view.performClick();
+    }
+
+    /** The view shows to a user where it lies now: an image shows a picture, and some of the view is on the screen. */
+    protected static void assertOnScreen(View view) {
+        drawn();
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null) {
+            throw new AssertionError(view + " shows no picture");
+        }
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(view + " is outside the screen");
+        }
+    }
+
+    /** Drags a finger across the view in small moves, from one point to another, each given in fractions of its size. */
+    protected static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + fromX * view.getWidth(), y = at[1] + fromY * view.getHeight();
+        float dx = (toX - fromX) * view.getWidth() / 10, dy = (toY - fromY) * view.getHeight() / 10;
+        long down = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x + i * dx, y + i * dy, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x + 10 * dx, y + 10 * dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a shown text as a finger does: the touch lands on the nearest clickable view that holds it. */
@@ -137,6 +173,11 @@ public abstract class ServerTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs the main looper through a frame of the app's clock: the screen is laid out anew as a user sees it. */
+    private static void drawn() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private static boolean showsAChild(ViewGroup group) {

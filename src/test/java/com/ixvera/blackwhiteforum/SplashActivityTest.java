@@ -1,10 +1,12 @@
 package com.ixvera.blackwhiteforum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvera.base.updater.SpUtils;
@@ -29,6 +31,20 @@ public class SplashActivityTest extends ServerTest {
         tap(host.top(WelComeGuidActivity.class).findViewById(R.id.tv_skip));
         host.top(MainActivity.class);
         assertTrue(SpUtils.getInstance(RuntimeEnvironment.getApplication()).getBoolean("isStart", false));
+    }
+
+    @Test
+    public void theGuideTurnsUnderAFingerAndItsLastPageEntersTheApp() {
+        new CacheUtil().saveUserStatus(1);
+        tap(host.launch(SplashActivity.class).findViewById(R.id.tv_skip));
+        WelComeGuidActivity guide = host.top(WelComeGuidActivity.class);
+        View pages = guide.findViewById(R.id.viewpager), enter = guide.findViewById(R.id.tv_into);
+        drag(pages, 0.5f, 0.5f, 0.4f, 0.5f);
+        drag(pages, 0.9f, 0.5f, 0.1f, 0.5f);
+        assertFalse("a short drag turns no page", enter.isShown());
+        drag(pages, 0.9f, 0.5f, 0.1f, 0.5f);
+        tap(enter);
+        host.top(MainActivity.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixvera.blackwhiteforum.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 
@@ -131,7 +132,12 @@ public class PostActionsTest extends PostTest {
         comment(passer, id, "路人的回复", "type", "2", "directDiscussId", first, "replyDiscussId", first);
         ArticleActivity article = openNewest(AUTHOR, "第一帖");
 
-        tap(own(row(article, R.id.recycler, "读者的评论"), R.id.tv_reply));
+        View reply = own(row(article, R.id.recycler, "读者的评论"), R.id.tv_reply);
+        for (int i = 0; i < 5 && !reply.getGlobalVisibleRect(new Rect()); i++) {
+            drag(article.findViewById(R.id.recycler), 0.5f, 0.9f, 0.5f, 0.1f);
+        }
+        assertOnScreen(reply);
+        tap(reply);
         write(R.id.et_comment, "", R.id.tv_release);
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         write(R.id.et_comment, "作者的回复", R.id.tv_release);

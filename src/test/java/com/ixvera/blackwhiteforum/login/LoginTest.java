@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.base.WebViewActivity;
 import com.ixvera.blackwhiteforum.base.manager.AccountManger;
+import com.ixvera.blackwhiteforum.base.utils.CacheUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,8 +21,13 @@ import java.util.HashMap;
 
 public class LoginTest extends AccountTest {
 
+    /** Opens the login screen as a guest does: the main screen's mine tab asks to log in. */
     private LoginActivity login() {
-        return (LoginActivity) host.launch(LoginActivity.class);
+        new CacheUtil().saveUserStatus(1);
+        host.launch(MainActivity.class);
+        tap(host.top(), com.ixvera.blackwhiteforum.R.id.ll_mine_tab);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.blackwhiteforum.R.id.tv_define));
+        return host.top(LoginActivity.class);
     }
 
     @Test
@@ -75,6 +82,7 @@ public class LoginTest extends AccountTest {
     public void eachMissingOrWrongFieldHasItsOwnMessageAndSendsNothing() throws Exception {
         member(PHONE);
         LoginActivity login = login();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         type(login, R.id.edt_phone, PHONE);
         type(login, R.id.edt_password, PASSWORD);
         tap(login, R.id.tv_login);
@@ -95,7 +103,7 @@ public class LoginTest extends AccountTest {
         assertEquals(login.getString(R.string.str_password_cannot_be_empty), toast());
 
         host.settle(1000);
-        assertTrue("no request started (it would show its loading dialog)", ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals("no request started (it would show its loading dialog)", dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(AccountManger.getInstance().isLogin());
     }
 

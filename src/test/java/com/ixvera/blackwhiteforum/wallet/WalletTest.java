@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -74,8 +75,11 @@ public class WalletTest extends ServerTest {
         host.top(RechargeActivity.class);
         waitFor(() -> host.screen().contains("128元"));
         assertEquals("6", text(R.id.et_input));
-        tap(((ViewGroup) host.top().findViewById(R.id.recycler)).getChildAt(1));
+        ViewGroup amounts = host.top().findViewById(R.id.recycler);
+        tap(amounts.getChildAt(1));
         assertEquals("30", text(R.id.et_input));
+        assertOnScreen(amounts.getChildAt(1).findViewById(R.id.iv_select));
+        assertFalse(amounts.getChildAt(0).findViewById(R.id.iv_select).isShown());
 
         type(R.id.et_input, "3元");
         tap(R.id.tv_recharge);
@@ -139,6 +143,17 @@ public class WalletTest extends ServerTest {
         tap(R.id.tv_withdrawal);
         assertEquals("未绑定银行卡,请选择其他方式", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", balance());
+    }
+
+    @Test
+    public void theWithdrawalTipsShowTheRulesInAPopupThatItsCloseCloses() {
+        openWithdrawal();
+        tap(R.id.iv_tips);
+        waitFor(() -> host.screen().contains("单笔提现不低于10元"));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        tap(rules.findViewById(R.id.iv_close));
+        host.settle(0);
+        assertFalse(rules.isShowing());
     }
 
     @Test

@@ -55,8 +55,13 @@ public class SearchTest extends PostTest {
         host.top(SearchActivity.class).finish();
 
         search = openSearch();
-        row(search, R.id.recyclerView_history, "猫");
-        row(search, R.id.recyclerView_hot, "猫");
+        tap(row(search, R.id.recyclerView_history, "猫"));
+        row(host.top(SearchResultActivity.class), R.id.recycler_view, "猫的故事");
+        host.top().finish();
+        loaded(SearchActivity.class);
+        tap(search, R.id.iv_change);
+        loaded(SearchActivity.class);
+        assertOnScreen(row(search, R.id.recyclerView_hot, "猫"));
         tap(search, R.id.iv_delete);
         confirm("确定删除历史记录?");
         waitForToast("删除成功");
