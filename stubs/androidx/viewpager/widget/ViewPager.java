@@ -1,5 +1,6 @@
 // Stand-in for AndroidX ViewPager (androidx.viewpager.widget): a small working replacement. Keeps the pages within the
-// offscreen limit of the current one, stacked like a FrameLayout, and shows only the current page; a horizontal drag turns one page.
+// offscreen limit of the current one, stacked like a FrameLayout, and shows only the current page; a horizontal drag
+// turns one page.
 package androidx.viewpager.widget;
 
 import android.content.Context;

@@ -46,7 +46,7 @@ public class SearchTest extends PostTest {
         SearchResultActivity results = host.top(SearchResultActivity.class);
         row(results, R.id.recycler_view, "猫的故事");
         assertFalse(host.screen().contains("狗的故事"));
-        tap(((android.view.ViewGroup) results.findViewById(R.id.tab)).getChildAt(1));
+        drag(results.findViewById(R.id.view_page), 0.9f, 0.5f, 0.1f, 0.5f);
         View user = row(results, R.id.recycler_view, "猫咪主人");
         assertEquals("+关注", text(user, R.id.tv_flow));
         tap(own(user, R.id.tv_flow));
