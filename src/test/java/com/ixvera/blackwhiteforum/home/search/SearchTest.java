@@ -80,6 +80,7 @@ public class SearchTest extends PostTest {
         search(openSearch().findViewById(R.id.edit_search), "隐身猫");
         SearchResultActivity results = host.top(SearchResultActivity.class);
         tap(((android.view.ViewGroup) results.findViewById(R.id.tab)).getChildAt(1));
+        row(results, R.id.recycler_view, "隐身猫");
         String[][] ways = {{"isSearchName", "隐身猫"}, {"isSearchId", showId}, {"isSearchCell", AUTHOR}};
         for (String[] way : ways) {
             call("/api/v1/userExtend/updateUserExtend", hidden, way[0], "0");
