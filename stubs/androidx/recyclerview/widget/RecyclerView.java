@@ -87,14 +87,13 @@ public class RecyclerView extends ViewGroup {
         return mDragging;
     }
 
+    /** A move scrolls by the finger's way since the last one (the touch's start kept by onInterceptTouchEvent). */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
             scrollWithin(getScrollY() + (int) (mLastY - e.getY()));
             mLastY = e.getY();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mLastY = e.getY();
-        } else {
+        } else if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
             mDragging = false;
         }
         return scrolls();

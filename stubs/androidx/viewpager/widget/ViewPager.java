@@ -75,13 +75,13 @@ public class ViewPager extends FrameLayout {
         return mDragging;
     }
 
-    /** A drag of more than a third of the width, let go, turns one page: to the next one leftwards, back rightwards. */
+    /**
+     * A drag (its start kept by onInterceptTouchEvent) of more than a third of the width, let go, turns one page: to
+     * the next one leftwards, back rightwards.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownX = e.getX();
-            mDownY = e.getY();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = e.getX() - mDownX;
             if (Math.abs(dx) > getWidth() / 3f) setCurrentItem(mCurrent + (dx < 0 ? 1 : -1));
             mDragging = false;

@@ -103,13 +103,13 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
         return dragging;
     }
 
-    /** A drag of more than a third of the width, let go, turns one page: to the next one leftwards, back rightwards. */
+    /**
+     * A drag (its start kept by onInterceptTouchEvent) of more than a third of the width, let go, turns one page: to
+     * the next one leftwards, back rightwards.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = e.getX();
-            downY = e.getY();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = e.getX() - downX;
             if (Math.abs(dx) > getWidth() / 3f) setCurrentItem(current + (dx < 0 ? 1 : -1));
             dragging = false;
