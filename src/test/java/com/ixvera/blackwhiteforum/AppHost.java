@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
  */
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** Every intent that started an activity, in order: an activity may finish before a test sees it on top. */
+    /** Every intent that started an activity, in order, the system's too: an activity may finish before a test sees it on top. */
     public final List<Intent> started = new ArrayList<>();
     /** Each activity started for a result, with the one that asked: that one gets the result when it finishes. */
     private final Map<Activity, Activity> askers = new HashMap<>();
@@ -84,10 +84,10 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(next);
             if (next.getComponent() == null) {
                 continue;
             }
-            started.add(next);
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> covered = stack.isEmpty() ? null : stack.get(stack.size() - 1);

@@ -222,6 +222,13 @@ public abstract class ServerTest {
         }
     }
 
+    /** A file that the server stand-in stored, by the address that it answered. */
+    protected byte[] fetch(String address) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + address.substring("https://oss.forum.example".length())).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
     /**
      * The test-only paid switch: WeChat and Alipay answer paid (set before the app pays), then, once the app has
      * made its order, the pay service tells the server stand-in that it is paid; once the app has its order, WeChat and

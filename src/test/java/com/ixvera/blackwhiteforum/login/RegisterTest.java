@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 public class RegisterTest extends AccountTest {
@@ -74,15 +72,8 @@ public class RegisterTest extends AccountTest {
         assertEquals("小白", me.get("nickName").getAsString());
         String avatar = me.get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("https://oss.forum.example/upload/"));
-        assertArrayEquals(PNG, fetch(avatar.substring("https://oss.forum.example".length())));
+        assertArrayEquals(PNG, fetch(avatar));
         assertEquals("1,3", call("/api/v1/userExtend/getUserExtend", token).getAsJsonObject("data").get("interestTag").getAsString());
-    }
-
-    /** A file that the server stand-in stored, by its path. */
-    private byte[] fetch(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** Taps the tag that shows the name. */

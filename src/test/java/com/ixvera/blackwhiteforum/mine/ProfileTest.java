@@ -22,8 +22,6 @@ import com.ixvera.blackwhiteforum.user.UserActivity;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 /** The profile ("/user/user") opened from the mine tab: avatar and nickname, signature, reply level. */
@@ -69,9 +67,7 @@ public class ProfileTest extends MineTest {
         waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 1);
         String url = mine(token, "avatar");
         assertTrue(url, url.startsWith("https://oss.forum.example/upload/"));
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + url.substring("https://oss.forum.example".length())).openStream()) {
-            assertArrayEquals(PNG, in.readAllBytes());
-        }
+        assertArrayEquals(PNG, fetch(url));
         openProfile(token);
         assertEquals("小白", text(R.id.edt_nick_name));
     }

@@ -1,9 +1,12 @@
 package com.ixvera.blackwhiteforum.article.release;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.blackwhiteforum.MainActivity;
+import com.ixvera.blackwhiteforum.article.ArticleActivity;
 import com.ixvera.blackwhiteforum.article.PayActivity;
 import com.ixvera.blackwhiteforum.article.PostTest;
 import com.ixvera.blackwhiteforum.article.R;
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Publishing a post from the main screen's post button (PushArticleActivity), without a location. */
@@ -135,5 +140,45 @@ public class PublishTest extends PostTest {
         JsonObject shown = call("/api/v1/invitation/list", reader).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals("匿名新帖", shown.get("content").getAsString());
         assertEquals("匿名用户", shown.get("userName").getAsString());
+    }
+
+    @Test
+    public void aVideoPostAsksForACoverFromTheShownSlotAndItsVideoOpensInThePlayer() throws Exception {
+        String author = ready(AUTHOR, "作者");
+        byte[] video = "a 15-second video ".repeat(100).getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "v.mp4").toPath(), video);
+        PushArticleActivity push = publishScreen(AUTHOR);
+        ((TextView) own(push.getWindow().getDecorView(), R.id.tv_title)).setText("视频帖");
+        ((TextView) push.findViewById(R.id.et_title)).setText("视频内容");
+        tap(push, R.id.iv_select_video);
+        waitFor(() -> push.findViewById(R.id.iv_upload_cover).isShown());
+        assertFalse(push.findViewById(R.id.iv_select_img).isShown());
+        submitAndExpect(push, "请选择封面");
+        tap(push, R.id.iv_upload_cover);
+        waitFor(() -> push.findViewById(R.id.iv_upload_cover_delete).isShown());
+        choose(push, R.id.tv_level_value, "LV1");
+        choose(push, R.id.tv_classify_value, "情感");
+        tap(push, R.id.tv_submit);
+        confirm("可以在“我的发布”查看发布的内容");
+
+        String id = call("/api/v1/invitation/list", author, "type", "4").getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject detail = call("/api/v1/invitation/queryById", author, "invitationId", id).getAsJsonObject("data");
+        assertEquals(2, detail.get("coverType").getAsInt());
+        String address = detail.get("images").getAsString();
+        assertArrayEquals(video, fetch(address));
+        assertEquals(2048, fetch(detail.get("cover").getAsString()).length);
+
+        MainActivity main = host.top(MainActivity.class);
+        tap(main, com.ixvera.blackwhiteforum.R.id.ll_home_tab);
+        RecyclerView posts = main.findViewById(com.ixvera.blackwhiteforum.R.id.recycler_view);
+        waitFor(() -> host.screen().contains("视频帖"));
+        tap(posts.getChildAt(0));
+        ArticleActivity article = host.top(ArticleActivity.class);
+        waitFor(() -> article.findViewById(R.id.rl_video).isShown());
+        tap(article, R.id.rl_video);
+        waitFor(() -> Intent.ACTION_VIEW.equals(host.started.get(host.started.size() - 1).getAction()));
+        Intent player = host.started.get(host.started.size() - 1);
+        assertEquals(address, player.getDataString());
+        assertEquals("video/mp4", player.getType());
     }
 }
