@@ -179,7 +179,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     notifyItemRemoved(position1);
                     notifyItemRangeChanged(position1, list.size());
                     if (mItemClickListener != null)
-                        mItemClickListener.del(position);
+                        mItemClickListener.del(position1);
                 }
             });
             LocalMedia media = list.get(position);
