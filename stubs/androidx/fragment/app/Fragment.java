@@ -13,6 +13,7 @@ public class Fragment {
     static final int CREATED = 1, STARTED = 2, RESUMED = 3;
     int mState, mContainerId;
     boolean mAdded, mHidden, mUserVisibleHint = true;
+    String mTag;
     FragmentActivity mHost;
     FragmentManager mManager, mChild;
     private Bundle mArguments;

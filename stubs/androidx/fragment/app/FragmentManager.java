@@ -27,6 +27,13 @@ public class FragmentManager {
         bundle.putString(key, fragment.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(fragment)));
     }
 
+    public List<Fragment> getFragments() { return new ArrayList<>(mAdded); }
+
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment f : mAdded) if (tag != null && tag.equals(f.mTag)) return f;
+        return null;
+    }
+
     FragmentActivity host() { return mParent != null ? mParent.mHost : mActivity; }
 
     ViewGroup container(int id) {

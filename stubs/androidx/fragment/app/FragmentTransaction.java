@@ -12,6 +12,10 @@ public class FragmentTransaction {
     FragmentTransaction(FragmentManager manager) { mManager = manager; }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) { return op(() -> mManager.add(fragment, containerViewId)); }
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        fragment.mTag = tag;
+        return add(containerViewId, fragment);
+    }
     public FragmentTransaction replace(int containerViewId, Fragment fragment) { return op(() -> mManager.replace(containerViewId, fragment)); }
     public FragmentTransaction remove(Fragment fragment) { return op(() -> mManager.remove(fragment)); }
     public FragmentTransaction show(Fragment fragment) { return op(() -> fragment.setHidden(false)); }

@@ -305,10 +305,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * Builds and shows only the home tab, then makes the status bar translucent.
+     * Picks up any tab fragments restored by the fragment manager, builds the home tab if it is
+     * missing and shows it, then makes the status bar translucent.
      */
     private void initFragment() {
-        homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home_fragment").navigation();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof HomeFragment) {
+                homeFragment = (HomeFragment) restored;
+            } else if (restored instanceof CourtFragment) {
+                courtFragment = (CourtFragment) restored;
+            } else if (restored instanceof FractionFragment) {
+                fractionFragment = (FractionFragment) restored;
+            } else if (restored instanceof MineFragment) {
+                mineFragment = (MineFragment) restored;
+            } else {
+                continue;
+            }
+            fragmentList.add(restored);
+        }
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home_fragment").navigation();
+        }
 
         addFragment(homeFragment);
         showFragment(homeFragment);
