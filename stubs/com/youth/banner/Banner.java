@@ -58,7 +58,8 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
         return adapter;
     }
 
-    public int getItemCount() {
+    /** The pages that the data makes; this stand-in adds no looping pages around them. */
+    public int getRealCount() {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
@@ -82,7 +83,7 @@ public class Banner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHo
 
     /** Shows page position (as a swipe would) and calls onPageSelected. */
     public Banner<T, BA> setCurrentItem(int position) {
-        if (position < 0 || position >= getItemCount()) return this;
+        if (position < 0 || position >= getRealCount()) return this;
         current = position;
         for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).setVisibility(i == position ? VISIBLE : GONE);
         for (OnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(position);

@@ -82,7 +82,7 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
             public void onPageSelected(int position) {
                 // With three images the enter button appears only at position 2. Adding or
                 // removing images moves it along.
-                binding.tvInto.setVisibility(position == binding.viewpager.getItemCount() - 1 ? View.VISIBLE : View.GONE);
+                binding.tvInto.setVisibility(position == binding.viewpager.getRealCount() - 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
