@@ -160,8 +160,8 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
 
     /**
      * Asks the server for the speaking fee on this post. A positive amount offers PayActivity with
-     * type 5 instead of replying. Zero or less goes on to replyComment. A non-success response or
-     * a failure does nothing.
+     * type 5 instead of replying. Zero or less goes on to replyComment. A non-success response
+     * does nothing, and a failure shows the error message.
      */
     private void payReply(String userId,String id,String userName,int type,int replyGradeId,String directDiscussId) {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/recharge/leapfrogSay"))
@@ -196,6 +196,7 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        toast(errorMsg);
                     }
                 });
     }
@@ -349,7 +350,7 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
                             // Paging stops once the loaded row count reaches the server total. For
                             // example, with a total of 23 and pages of 10, the third page brings
                             // the count to 23 and further load-more is disabled.
-                            binding.refresh.setNoMoreData(response.data.total == replyAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(response.data.total == replyAdapter.getData().size());
                         }
                         // Both indicators are finished on every successful response, whatever
                         // isSucc says, so neither pull-to-refresh nor load-more stays spinning.
@@ -359,6 +360,13 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        toast(errorMsg);
                     }
                 });
     }
