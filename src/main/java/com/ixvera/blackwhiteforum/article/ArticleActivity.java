@@ -186,7 +186,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped comment is kept in the field so that like() can write the returned
                 // counts back into it. The nested-reply callback above does not update this field,
-                // so like() updates whichever top-level comment was tapped last.
+                // so like() writes only when the like is for this comment, and otherwise reloads.
                 item = (CommentModel) ArticleActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.tv_all) {
                     Bundle bundle = new Bundle();
@@ -824,11 +824,12 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      */
     private void flow() {
         // This toggles the follow state: 1 to follow when isFocus is 0, otherwise 0. The detail is
-        // reloaded so the button reflects the server state. The target is always model.userId,
-        // which is the forwarder on a forwarded post.
+        // reloaded so the button reflects the server state. On a forwarded post the target is the
+        // original author, whose follow state the button shows.
+        ArtiveDetailModel.TransmitModel transmitInvitation = model.transmitInvitation;
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/user/userFocus/attention"))
-                .addParam("toUserId", model.userId)
-                .addParam("type", model.isFocus == 0 ? 1 : 0)
+                .addParam("toUserId", transmitInvitation != null ? transmitInvitation.userId : model.userId)
+                .addParam("type", (transmitInvitation != null ? transmitInvitation.isFocus : model.isFocus) == 0 ? 1 : 0)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
@@ -922,17 +923,19 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                             if (businessType == 1) {
                                 loadData();
                             } else {
-                                if (item != null) {
-                                    // item is the comment last tapped in the list, not necessarily
-                                    // the one identified by discussId. Its counters are
-                                    // overwritten with the server's values and only that row is
-                                    // redrawn.
+                                if (item != null && discussId.equals(item.id)) {
+                                    // item is the comment last tapped in the list and matches
+                                    // discussId. Its counters are overwritten with the server's
+                                    // values and only that row is redrawn.
                                     int p = adapter.getItemPosition(item);
                                     item.likeNum = data.data.likeNum;
                                     item.treadNum = data.data.treadNum;
                                     item.isLike = data.data.isLike;
                                     item.isTread = data.data.isTread;
                                     adapter.notifyItemChanged(p);
+                                } else {
+                                    page = 1;
+                                    loadCommet();
                                 }
                             }
                         }
@@ -990,7 +993,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                     public void onSuccess(MyBasePageListResponse<CommentModel> data) {
                         if (data.isSucc()) {
                             // Page 1 replaces the list and updates the total in the header. Later
-                            // pages append. Loading stops when the total equals the item count.
+                            // pages append. Loading stops when the total equals the loaded count.
                             // For example, with a total of 23, pages of 10, 10 and 3 reach 23.
                             if (page == 1) {
                                 adapter.setList(data.data.rows);
@@ -999,7 +1002,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                             } else {
                                 adapter.addData(data.data.rows);
                             }
-                            binding.refresh.setNoMoreData(data.data.total == adapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == adapter.getData().size());
                         }
                         // Both indicators are stopped on any response that reaches onSuccess,
                         // covering whichever gesture started the request.
@@ -1009,7 +1012,11 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -1105,7 +1112,8 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        ProgressUtil.hideProgress();
+                        toast(errMsg);
                     }
                 });
     }
@@ -1417,7 +1425,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
             if (StringUtils.isEmpty(transmitInvitation.address) && StringUtils.isEmpty(transmitInvitation.provinceName)) {
                 binding.tvLocation.setVisibility(View.GONE);
             } else {
-                binding.tvLocation.setText(transmitInvitation.provinceName + transmitInvitation.cityName + transmitInvitation.areaName + data.address);
+                binding.tvLocation.setText(transmitInvitation.provinceName + transmitInvitation.cityName + transmitInvitation.areaName + transmitInvitation.address);
             }
 
             // The main-area follow button reflects whether the viewer follows the original author,
@@ -1572,8 +1580,8 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
     /**
      * This runs when the screen returns to the front, for example after PayActivity or
-     * AllCommentActivity closes. It resets to the first comment page and reloads detail, comments
-     * and isSay, but not the anonymous-reply fee.
+     * AllCommentActivity closes. It resets to the first comment page and reloads detail, comments,
+     * isSay and the anonymous-reply fee.
      */
     @Override
     protected void onRestart() {
@@ -1583,6 +1591,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
         loadData();
         if (AccountManger.getInstance().isLogin()) {
             loadSay();
+            loadPay();
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.ixvera.blackwhiteforum.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -80,5 +81,19 @@ public class AnonymousCommentTest extends PostTest {
         assertEquals("支付方式：余额支付", text(done, R.id.tv_pay_type));
         assertEquals(1, comments(author, id));
         assertEquals("4.00", call("/api/v1/userExtend/getUserExtend", reader).getAsJsonObject("data").get("amount").getAsString());
+    }
+
+    @Test
+    public void aGuestWhoSignsInFromThePostIsAskedTheFee() throws Exception {
+        post(ready(AUTHOR, "作者"), "第一帖");
+        ready(READER, "读者");
+        ArticleActivity article = openNewest(null, "第一帖");
+        tap(article, R.id.tv_comment);
+        tap(dialog().findViewById(com.ixvera.blackwhiteforum.R.id.tv_define));
+        LoginActivity login = host.top(LoginActivity.class);
+        signIn(READER);
+        login.finish();
+        host.top(ArticleActivity.class);
+        assertEquals("1.0", text(anonymously(article, "悄悄话"), R.id.tv_pay_money));
     }
 }

@@ -29,6 +29,8 @@ public class ForwardCourtAndMenuTest extends PostTest {
         assertEquals("原帖", text(article, R.id.tv_title));
         assertEquals("作者", text(article, R.id.tv_name));
         assertEquals(1, call("/api/v1/invitation/queryById", reader, "invitationId", id).getAsJsonObject("data").get("transmitCount").getAsInt());
+        tap(article, R.id.tv_follow);
+        waitFor(() -> text(article, R.id.tv_follow).equals("已关注"));
     }
 
     @Test
