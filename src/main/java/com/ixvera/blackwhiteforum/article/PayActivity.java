@@ -352,7 +352,7 @@ public class PayActivity extends BaseStateActivity<ActivityPayBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -379,7 +379,8 @@ public class PayActivity extends BaseStateActivity<ActivityPayBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
+                        ProgressUtil.hideProgress();
                     }
                 });
     }
