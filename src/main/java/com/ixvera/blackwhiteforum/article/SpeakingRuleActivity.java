@@ -48,7 +48,8 @@ public class SpeakingRuleActivity extends BaseStateActivity<ActivitySpeakingRule
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
