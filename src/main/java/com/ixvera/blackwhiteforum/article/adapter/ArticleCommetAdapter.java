@@ -129,11 +129,15 @@ public class ArticleCommetAdapter extends CommonQuickAdapter<CommentModel> {
         }
 
         CircleImageView ivUser = helper.getView(R.id.civ_user);
-        Glide.with(ivUser).load(BaseRequestApi.getImageUrl(model.userAvatar)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(ivUser);
-        // Opens the author's home page by "user_id", anonymous comments included.
+        boolean masked = model.isAnonymity == 1 && model.isShowRedact == 1;
+        Glide.with(ivUser).load(masked ? null : BaseRequestApi.getImageUrl(model.userAvatar)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(ivUser);
+        // Opens the author's home page by "user_id", except for an anonymous comment shown with its masked name.
         ivUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model.isAnonymity == 1 && model.isShowRedact == 1) {
+                    return;
+                }
                 String userId = model.userId;
                 Intent intent = new Intent(context, HomePageActivity.class);
                 intent.putExtra("user_id",userId);
