@@ -110,7 +110,8 @@ public class ReplyAdapter extends CommonQuickAdapter<ReplyCommentModel> {
 
         }
         CircleImageView ivUser = helper.getView(R.id.civ_user);
-        Glide.with(ivUser).load(BaseRequestApi.getImageUrl(model.userAvatar)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(ivUser);
+        final boolean masked = model.isAnonymity == 1 && model.isShowRedact == 1;
+        Glide.with(ivUser).load(masked ? null : BaseRequestApi.getImageUrl(model.userAvatar)).placeholder(R.mipmap.ic_logo).error(R.mipmap.ic_logo).into(ivUser);
         RadiusImageView imageMsg = helper.getView(R.id.riv);
         // An empty image hides the view and skips loading. Visibility is set both ways because
         // rows are recycled.
@@ -136,10 +137,13 @@ public class ReplyAdapter extends CommonQuickAdapter<ReplyCommentModel> {
                 context.startActivity(intent);
             }
         });
-        // Opens the author's home page by "user_id", anonymous replies included.
+        // Opens the author's home page by "user_id", except while the masked name is shown.
         ivUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (masked) {
+                    return;
+                }
                 String userId = model.userId;
                 Intent intent = new Intent(context, HomePageActivity.class);
                 intent.putExtra("user_id",userId);
