@@ -147,7 +147,12 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
