@@ -98,6 +98,9 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
         binding.tvChat.setOnClickListener(v -> {
             // The local isTwoAttention flag only decides whether to try. getStatus asks the server
             // again before the chat is opened.
+            if (data == null) {
+                return;
+            }
             if (data.isTwoAttention == 1) {
                 //聊天
                 int loginStatus = V2TIMManager.getInstance().getLoginStatus();
@@ -154,6 +157,9 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
                 openActivity(FansFollowActivity.class, bundle);
             } else {
                 //他人
+                if (data == null) {
+                    return;
+                }
                 if (data.isFans == 1) {
                     //允许
                     Bundle bundle = new Bundle();
@@ -189,6 +195,9 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
                 openActivity(FansFollowActivity.class, bundle);
             } else {
                 //他人
+                if (data == null) {
+                    return;
+                }
                 if (data.isAttention == 1) {
                     //允许
                     Bundle bundle = new Bundle();
@@ -327,6 +336,9 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
      * data, so it depends on a profile having been loaded.
      */
     private void flow() {
+        if (data == null) {
+            return;
+        }
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/user/userFocus/attention"))
                 .addParam("toUserId", user_id)
                 .addParam("type", data.isFocus == 0 ? 1 : 0)
@@ -366,10 +378,10 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
                             } else {
                                 adapter.addData(data.data.rows);
                             }
-                            // The footer stops when the item count reaches the server total. For
+                            // The footer stops when the loaded row count reaches the server total. For
                             // example, with total 45 and pageSize 20, pages 1–3 give 20+20+5 = 45,
                             // so no more is set after page 3.
-                            binding.refresh.setNoMoreData(data.data.total == adapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == adapter.getData().size());
                         }
                         // Both finish calls run for any onSuccess result, so whichever spinner is
                         // active stops.
@@ -379,7 +391,11 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
