@@ -28,7 +28,7 @@ public class FansFollowAdapter extends CommonQuickAdapter<FansFollowModel> {
     protected void convert(BaseViewHolder helper, FansFollowModel item) {
         helper.setText(R.id.tv_name,item.nickName);
         // A null gradeId throws NullPointerException in a String switch. Values other than "1" to
-        // "5" leave iv_lv as it was.
+        // "5" clear iv_lv.
         switch (item.gradeId){
             case "1":
                 helper.setImageResource(R.id.iv_lv,R.mipmap.ic_lv1);
@@ -44,6 +44,9 @@ public class FansFollowAdapter extends CommonQuickAdapter<FansFollowModel> {
                 break;
             case "5":
                 helper.setImageResource(R.id.iv_lv,R.mipmap.ic_lv5);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_lv, 0);
                 break;
         }
         CircleImageView civ_user = helper.getView(R.id.civ_user);
