@@ -46,7 +46,7 @@ public class OssUploadUtils {
     public void uploadOss(Activity mActivity, ArrayList<String> data, ArrayList<String> ossData,
                           boolean isVideo, final OSSUploadDocumentsBean ossUploadDocumentsBean,
                           final OssCallBack ossCallBack) {
-        // Any exception stops the chain and is only printed. ossCallBack is then never called.
+        // Any exception stops the chain and is printed. ossCallBack then gets the addresses so far.
         try {
             // A null, empty, or blank-headed list reports ossData as it is. A blank first entry
             // also skips every later entry.
@@ -81,7 +81,8 @@ public class OssUploadUtils {
             // A new OSSClient is built for each local file.
             OSS oss = new OSSClient(mActivity, ossUploadDocumentsBean.bucket, credentialProvider);
             // The key is the millisecond time, for example video/1700000000000.mp4.
-            String objectKey = "video/" + System.currentTimeMillis() + ".mp4";
+            String objectKey = (isVideo ? "video/" : "image/") + System.currentTimeMillis()
+                    + (isVideo ? ".mp4" : ".png");
 
             // The putObject call below blocks until the upload ends, so this needs a background
             // thread.
@@ -97,15 +98,15 @@ public class OssUploadUtils {
             data.remove(0);
             ossData.add(acl);
             try {
-                // Later calls always pass true for isVideo.
-                uploadOss(mActivity, data, ossData, true, ossUploadDocumentsBean, ossCallBack);
+                // Later calls pass the same isVideo.
+                uploadOss(mActivity, data, ossData, isVideo, ossUploadDocumentsBean, ossCallBack);
             } catch (Exception e) {
 
                 e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            ossCallBack.onSuccess(ossData);
         }
 
     }
