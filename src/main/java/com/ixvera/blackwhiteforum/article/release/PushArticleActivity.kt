@@ -537,6 +537,7 @@ class PushArticleActivity : BaseActivity<ActivityPushArticleBinding>(), BGASorta
         binding.tvSubmit.isEnabled = false
         if (coverType == 1) {
             ProgressUtil.showProgress(mActivity, "")
+            mImagePath = ""
             upLoadImageFile(binding.ivSelect.selectsImageList as ArrayList<String>)
         } else {
             ProgressUtil.showProgress(mActivity, "")
@@ -656,7 +657,7 @@ class PushArticleActivity : BaseActivity<ActivityPushArticleBinding>(), BGASorta
     }
 
     /**
-     * Sends the completed post. The progress dialog is hidden on success only. On any failure the
+     * Sends the completed post. The progress dialog is hidden once the request ends. On any failure the
      * submit button becomes usable again.
      */
     fun public_(params: HashMap<String, Any?>) {
@@ -675,6 +676,7 @@ class PushArticleActivity : BaseActivity<ActivityPushArticleBinding>(), BGASorta
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?) {
+                    ProgressUtil.hideProgress()
                     binding.tvSubmit.isEnabled = true
                 }
             })
