@@ -27,14 +27,14 @@ class SelectFriendAdapter(var mRecyclerView: RecyclerView?) :
         // The check icon's selected state mirrors item.isSelect on every bind.
         holder.getView<AppCompatImageView>(R.id.iv_select).isSelected=item.isSelect
         holder.setText(R.id.tv_title,item.nickName)
-        // Only grade ids "1" to "5" set a level icon. Any other value leaves the view as it
-        // already is.
+        // Only grade ids "1" to "5" set a level icon. Any other value clears the level icon.
         when(item.gradeId){
             "1"-> holder.setImageResource(R.id.tv_level, R.mipmap.ic_lv1)
             "2"-> holder.setImageResource(R.id.tv_level, R.mipmap.ic_lv2)
             "3"-> holder.setImageResource(R.id.tv_level, R.mipmap.ic_lv3)
             "4"-> holder.setImageResource(R.id.tv_level, R.mipmap.ic_lv4)
             "5"-> holder.setImageResource(R.id.tv_level, R.mipmap.ic_lv5)
+            else-> holder.setImageResource(R.id.tv_level, 0)
         }
         val header = holder.getView<CircleImageView>(R.id.iv_header)
         // The avatar path is turned into a full URL. The logo shows while loading and when loading
