@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends QuickActivity 
         if (superClass instanceof ParameterizedType) {
             try {
                 // The first type argument must be a concrete ViewBinding class. A type variable
-                // fails the cast, and every reflection failure is swallowed, leaving binding null.
+                // fails the cast, and every reflection failure is logged, leaving binding null.
                 Class<?> viewBindingClass = (Class<?>) ((ParameterizedType) superClass).getActualTypeArguments()[0];
                 // This looks up the static inflate(LayoutInflater) that view binding generates for
                 // each layout.
@@ -79,6 +80,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends QuickActivity 
                 T viewBinding = (T) inflateMethod.invoke(null, getLayoutInflater());
                 this.binding = viewBinding;
             } catch (Exception e) {
+                Log.e(getClass().getSimpleName(), "ViewBinding inflate via reflection failed", e);
             }
         }
     }
