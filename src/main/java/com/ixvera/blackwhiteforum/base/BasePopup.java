@@ -37,6 +37,7 @@ public abstract class BasePopup<T extends ViewBinding> extends PopupWindow {
         view = LayoutInflater.from(mActivity).inflate(getLayoutId(), null);
 
         initBinding();
+        if (binding != null) view = binding.getRoot();
 
         setContentView(view);
 
