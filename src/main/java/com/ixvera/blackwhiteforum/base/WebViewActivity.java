@@ -120,7 +120,11 @@ public class WebViewActivity extends BaseActivity {
                 Uri content_url = Uri.parse(url);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
         synCookies(link);
