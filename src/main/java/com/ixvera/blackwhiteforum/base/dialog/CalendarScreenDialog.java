@@ -165,22 +165,13 @@ public class CalendarScreenDialog extends AlertDialog {
                     day = calendar.getDay()+"";
                 }
 
-                // mLeftDate is never cleared here. Once a start is stored, any later non-end pick
-                // on this instance completes the range.
+                // Every non-end pick stores a new start, replacing any earlier one.
                 if (!isEnd){
-                    if (StringUtils.isEmpty(mLeftDate)){
-                        // The year comes from mYear, the year last shown, not from calendar.
-                        mLeftDate = mYear+"-"+month+"-"+day;
-                    }else {
-                        mRightDate = mYear+"-"+month+"-"+day;
-                        if (listener!=null){
-                            listener.OnCalendarListener(mLeftDate,mRightDate);
-                        }
-                        dismiss();
-                    }
+                    // The year comes from calendar, the picked date.
+                    mLeftDate = calendar.getYear()+"-"+month+"-"+day;
                 }else {
                     // If this instance never stored a start, leftDate is passed as null.
-                    mRightDate = mYear+"-"+month+"-"+day;
+                    mRightDate = calendar.getYear()+"-"+month+"-"+day;
                     if (listener!=null){
                         listener.OnCalendarListener(mLeftDate,mRightDate);
                     }
