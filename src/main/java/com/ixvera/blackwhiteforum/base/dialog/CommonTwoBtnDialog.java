@@ -91,13 +91,15 @@ public class CommonTwoBtnDialog extends BaseDialog {
             btnRight.setBackgroundResource(rightBgColor);
         }
         txtTitle.setText(title);
-        // An empty leftTxt hides the left button and the divider, leaving one button. Nothing here
-        // makes them visible again on a later show.
+        // An empty leftTxt hides the left button and the divider, leaving one button. A later show
+        // with left text makes them visible again.
         if (StringUtils.isEmpty(leftTxt)) {
             btnLeft.setVisibility(View.GONE);
             viewLine.setVisibility(View.GONE);
         } else {
             btnLeft.setText(leftTxt);
+            btnLeft.setVisibility(View.VISIBLE);
+            viewLine.setVisibility(View.VISIBLE);
         }
 
         btnRight.setText(rightTxt);
