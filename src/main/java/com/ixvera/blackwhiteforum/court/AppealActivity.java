@@ -91,7 +91,7 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
                 appealAdapter.getItem(i).isSelect = true;
                 data = appealAdapter.getItem(i);
                 appealAdapter.notifyDataSetChanged();
-                if (data != null) {
+                if (data != null && amount != null) {
                     // Needs amount from loadMoney. Both are decimal strings compared as doubles,
                     // e.g. balance "12.5" against price "20" shows the shortfall tip.
                     if (Double.parseDouble(amount) < Double.parseDouble(data.appealRealPrice)) {
@@ -286,7 +286,7 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
 
     /**
      * Loads the user's balance and shows the shortfall tip when it is below the selected grade's
-     * price. Requires data to be set first.
+     * price. The tip stays hidden when no grade is selected.
      */
     private void loadMoney() {
         ProRequest.get(mActivity)
@@ -299,7 +299,7 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
                             showContentView();
                             amount = data.data.amount;
                             binding.tvYue.setText("当前余额:" + data.data.amount);
-                            if (Double.parseDouble(data.data.amount) < Double.parseDouble(AppealActivity.this.data.appealRealPrice)) {
+                            if (AppealActivity.this.data != null && Double.parseDouble(data.data.amount) < Double.parseDouble(AppealActivity.this.data.appealRealPrice)) {
                                 binding.tvYueTips.setVisibility(View.VISIBLE);
                             } else {
                                 binding.tvYueTips.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class AppealActivity extends BaseStateActivity<ActivityAppealBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast("上诉提交失败");
                     }
                 });
     }
