@@ -121,7 +121,11 @@ public class CourtFragment extends BaseStateFragment<FragmentCourtBinding> {
                             }
                             // Load-more stops once the adapter holds as many items as the server
                             // total, e.g. total 23 after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(data.data.total == courtAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == courtAdapter.getData().size());
+                        } else if (page > 1) {
+                            page--;
+                        } else {
+                            showContentView();
                         }
                         // Both are finished on every response, so whichever indicator started the
                         // request is stopped.
@@ -131,7 +135,13 @@ public class CourtFragment extends BaseStateFragment<FragmentCourtBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        toast(msg);
                     }
                 });
     }
