@@ -70,10 +70,10 @@ public class DemonstrateActivity extends BaseStateActivity<ActivityDemonstrateBi
                 binding.viewComment.setVisibility(View.INVISIBLE);
                 binding.tvReferee.setTypeface(Typeface.DEFAULT_BOLD);
                 binding.viewReferee.setVisibility(View.VISIBLE);
-                // The referee list shows only for status 1 or 4. Status 2 shows the no-data view,
-                // even though review() has filled the adapter. model is read here, so this depends
+                // The referee list shows for status 1, 2 or 4, the statuses for which review()
+                // fills the adapter. model is read here, so this depends
                 // on setData having run.
-                if (model.status == 1 || model.status == 4) {
+                if (model.status == 1 || model.status == 2 || model.status == 4) {
                     binding.recycler.setVisibility(View.VISIBLE);
                     binding.llNoData.setVisibility(View.GONE);
                 } else {
@@ -441,8 +441,8 @@ public class DemonstrateActivity extends BaseStateActivity<ActivityDemonstrateBi
                 .getAsync(new ICallback<MyBaseResponse<DemonstrateModel>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<DemonstrateModel> response) {
-                        // A non-success response closes the screen. onFail does nothing, so on a
-                        // network failure the progress view stays up.
+                        // A non-success response closes the screen. On a network failure onFail
+                        // shows the error with a retry button.
                         if (response.isSucc(true)) {
                             showContentView();
                             setData(response.data);
@@ -453,6 +453,17 @@ public class DemonstrateActivity extends BaseStateActivity<ActivityDemonstrateBi
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        twoButtonDialog().show("", errorMsg, "", "重试", new IDialogListener() {
+                            @Override
+                            public void leftClick() {
+
+                            }
+
+                            @Override
+                            public void rightClick() {
+                                onReload();
+                            }
+                        });
                     }
                 });
     }
