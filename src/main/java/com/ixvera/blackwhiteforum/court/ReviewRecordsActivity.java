@@ -130,7 +130,7 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
                             // Paging stops once the adapter holds the server total. With total 23
                             // and pageSize 10, pages 1 to 3 bring the count to 10, 20, then 23,
                             // and loading stops after page 3.
-                            binding.refresh.setNoMoreData(data.data.total == reviewRecordsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == reviewRecordsAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, so whichever gesture
                         // started this load is always ended.
@@ -140,7 +140,13 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
 
                     @Override
                     public void onFail(int errorCode, String error) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(error);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -165,7 +171,7 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
 
                     @Override
                     public void onFail(int errorCode, String error) {
-
+                        toast(error);
                     }
                 });
     }
