@@ -79,9 +79,9 @@ public class SmartSubDetailsActivity extends BaseStateActivity<ActivitySmartSubD
                                 smartSubAdapter.addData(data.data.rows);
 
                             }
-                            // Paging stops when the adapter count equals the server total. With
+                            // Paging stops when the loaded row count equals the server total. With
                             // total 45 and pageSize 20, counts go 20, 40, 45, then stop.
-                            binding.refresh.setNoMoreData(data.data.total == smartSubAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == smartSubAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
@@ -89,7 +89,11 @@ public class SmartSubDetailsActivity extends BaseStateActivity<ActivitySmartSubD
 
                     @Override
                     public void onFail(int errorCode, String error) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
