@@ -142,9 +142,8 @@ public class DiscussListAdapter extends CommonQuickAdapter<DiscussListModel> {
         });
 
 
-        // Only LV1 to LV5 set an icon. Any other name leaves whatever image the recycled view
-        // already had, and a null gradeName throws NullPointerException in the switch.
-        switch (discussListModel.gradeName) {
+        // Only LV1 to LV5 set an icon. Any other name, or a null gradeName, clears the icon.
+        switch (discussListModel.gradeName == null ? "" : discussListModel.gradeName) {
             case "LV1":
                 baseViewHolder.setImageResource(R.id.iv_lv_plaintiff, R.mipmap.ic_lv1);
                 baseViewHolder.setImageResource(R.id.iv_lv_accused, R.mipmap.ic_lv1);
@@ -164,6 +163,10 @@ public class DiscussListAdapter extends CommonQuickAdapter<DiscussListModel> {
             case "LV5":
                 baseViewHolder.setImageResource(R.id.iv_lv_plaintiff, R.mipmap.ic_lv5);
                 baseViewHolder.setImageResource(R.id.iv_lv_accused, R.mipmap.ic_lv5);
+                break;
+            default:
+                baseViewHolder.setImageResource(R.id.iv_lv_plaintiff, 0);
+                baseViewHolder.setImageResource(R.id.iv_lv_accused, 0);
                 break;
         }
 
