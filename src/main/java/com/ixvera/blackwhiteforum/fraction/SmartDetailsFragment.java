@@ -86,6 +86,7 @@ public class SmartDetailsFragment extends BaseStateFragment<FragmentSmartDetails
     @Override
     public void onReload() {
 
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(FractionRequestApi.getUrl("/api/v1/bill/gradeBill/list"))
                 .addParam("pageNum", page)
@@ -98,12 +99,15 @@ public class SmartDetailsFragment extends BaseStateFragment<FragmentSmartDetails
                     @Override
                     public void onSuccess(MyBasePageListResponse<SmartSubModel> data) {
 
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
 
                             // Page 1 replaces the list and installs the empty-state layout. Every
                             // later page is appended to it.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 smartDetailsAdapter.setList(data.data.rows);
                                 smartDetailsAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                             } else {
@@ -123,6 +127,14 @@ public class SmartDetailsFragment extends BaseStateFragment<FragmentSmartDetails
                     @Override
                     public void onFail(int errCode, String msg) {
 
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
