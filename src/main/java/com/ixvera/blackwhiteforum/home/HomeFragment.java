@@ -91,12 +91,16 @@ public class HomeFragment extends BaseFragment<ViewBinding> {
         current = type;
         typeAdapter.notifyDataSetChanged();
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
-        for (Fragment f : pages.values()) t.hide(f);
+        for (Fragment f : getChildFragmentManager().getFragments()) t.hide(f);
         Fragment page = pages.get(type);
         if (page == null) {
-            page = ArticleFragment.getInstance(type.type, type.id);
+            String tag = "page_" + type.type + "_" + type.id;
+            page = getChildFragmentManager().findFragmentByTag(tag);
+            if (page == null) {
+                page = ArticleFragment.getInstance(type.type, type.id);
+                t.add(R.id.fl_article, page, tag);
+            }
             pages.put(type, page);
-            t.add(R.id.fl_article, page);
         }
         t.show(page).commitAllowingStateLoss();
     }
