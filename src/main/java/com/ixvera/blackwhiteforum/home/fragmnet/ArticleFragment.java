@@ -169,7 +169,14 @@ public class ArticleFragment extends BaseStateFragment<FragmentArticleBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        // A failed load-more goes back to the last page that loaded, so it is requested again.
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        toast(msg);
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
