@@ -44,7 +44,7 @@ public class HotSearchActivity extends BaseStateActivity<ActivityHotSearchBindin
                 onReload();
             }
         });
-        binding.refresh.setEnableLoadMore(true);
+        binding.refresh.setEnableLoadMore(false);
 
     }
 
@@ -68,7 +68,9 @@ public class HotSearchActivity extends BaseStateActivity<ActivityHotSearchBindin
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        toast(msg);
                     }
                 });
     }
