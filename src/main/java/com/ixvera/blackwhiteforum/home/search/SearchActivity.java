@@ -221,7 +221,7 @@ public class SearchActivity extends BaseStateActivity<ActivitySearchBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
                     }
                 });
     }
