@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.home.search;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,13 +118,15 @@ public class UserFragment extends BaseStateFragment<FragmentPostBinding> {
                     }
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
     }
 
     @Override
     public void onReload() {
+        final String reqKey = key;
+        final int reqPage = page;
         // The page size is 15. It works together with the total-count check below to decide when
         // paging ends.
         ProRequest.get(mActivity)
@@ -134,6 +137,9 @@ public class UserFragment extends BaseStateFragment<FragmentPostBinding> {
                 .build().getAsync(new ICallback<MyBasePageListResponse<SearchUserModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<SearchUserModel> data) {
+                        if (reqPage != page || !TextUtils.equals(reqKey, key)) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the list and sets the empty view. Any later page
@@ -156,7 +162,15 @@ public class UserFragment extends BaseStateFragment<FragmentPostBinding> {
                     }
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        if (reqPage != page || !TextUtils.equals(reqKey, key)) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
