@@ -79,7 +79,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             // An empty or absent "unionid" selects the qq_unionid type; otherwise the wx_unionid
             // value set next is kept.
             boolean isEmpty = TextUtils.isEmpty(mMap.get("unionid"));
-            uniid = "wx_unionid ";
+            uniid = "wx_unionid";
             if (isEmpty) {
                 uniid = "qq_unionid";
             }
