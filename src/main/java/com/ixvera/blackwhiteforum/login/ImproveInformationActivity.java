@@ -216,7 +216,7 @@ public class ImproveInformationActivity extends BaseActivity<ActivityImproveInfo
         // Runs every time the chooser opens. Only a permanent denial acts: it sends the user to
         // the system permission page.
         XXPermissions.with(mActivity)
-                .permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
 
                     @Override
