@@ -81,7 +81,7 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
             @Override
             public void onClick(View v) {
                 StringBuffer stringBuilder = new StringBuffer();
-                for (int i = 0; i < interestTagsAdapter.getItemCount(); i++) {
+                for (int i = 0; i < interestTagsAdapter.getData().size(); i++) {
                     if (interestTagsAdapter.getItem(i).isSelect) {
                         // Appending an empty string turns the id into text.
                         stringBuilder.append(interestTagsAdapter.getItem(i).id + "");
@@ -181,7 +181,12 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
