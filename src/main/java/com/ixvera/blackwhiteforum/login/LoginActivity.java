@@ -117,6 +117,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 binding.tvLoginId.setText("密码登录");
                 binding.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
             }
+            isLogin = false;
+            binding.tvLoginType.setText(R.string.str_authentication_code_login);
             binding.tvLoginGetCode.setVisibility(View.GONE);
             binding.edtPassword.setInputType(129);
             binding.edtPassword.setHint(getString(R.string.str_please_enter_the_password));
@@ -433,7 +435,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                             @Override
                             public void onFail(int code, String msg) {
-
+                                toast(TextUtils.isEmpty(msg) ? "登录失败" : msg);
                             }
 
                         });
@@ -449,7 +451,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         @Override
         public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             toast("授权失败");
-            Log.e("onError: ", throwable.getMessage());
+            Log.e("onError: ", "授权失败", throwable);
         }
 
         @Override
