@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 if (data != null) {
                     if (data.data != null) {
                         // type selects both configName and the title: "registrationAgreement"
-                        // gives 注册协议, anything else gives 隐私政策. Failures are ignored silently.
+                        // gives 注册协议, anything else gives 隐私政策. Failures show the returned message.
                         openWebActivity("registrationAgreement".equals(type) ? "注册协议" : "隐私政策", data.data);
                     }
                 }
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
             @Override
             public void onFail(int code, String msg) {
-
+                showToast(msg);
             }
         });
     }
