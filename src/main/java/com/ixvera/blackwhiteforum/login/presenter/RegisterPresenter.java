@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.login.presenter;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.ixvera.blackwhiteforum.LoginRequestApi;
 import com.ixvera.blackwhiteforum.login.bean.RegisterResponse;
@@ -38,7 +39,7 @@ public class RegisterPresenter implements IRegisterImpl {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
