@@ -81,6 +81,8 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
 
     private String keyWord = "";
     private boolean fromAuto = false;
+    // Centre of the current nearby search; null means the last device fix.
+    private LatLng searchLatLng;
 
 
     @Override
@@ -231,6 +233,7 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
                         SelectLocationActivity.this.cityCode = mAmapLocation.getCity();
                         locationAdapter.setMyLatLng(new LatLng(mAmapLocation.getLatitude(),
                                 mAmapLocation.getLongitude()));
+                        searchLatLng = null;
                         search();
 
                     } else {
@@ -246,6 +249,9 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
 
         //初始化定位
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -290,9 +296,10 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads the next page of whichever search is current, keyword or nearby, because
-                // search() reads keyWord and currentPage from the fields.
+                // search() reads keyWord and currentPage from the fields and the nearby centre
+                // from searchLatLng.
                 currentPage++;
-                search();
+                search(searchLatLng);
 
             }
         });
@@ -438,6 +445,7 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
                 // flag.
                 if (!fromAuto) {
                     keyWord = "";
+                    currentPage = 1;
                     binding.etInput.setText("");
                     getAddressByLatlng(cameraPosition.target);
                 }
@@ -472,6 +480,9 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
         //在activity执行onDestroy时执行mapView.onDestroy()，销毁地图
         if (binding.mvMap != null) {
             binding.mvMap.onDestroy();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
         }
     }
 
@@ -578,8 +589,9 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
         // The city from the reverse geocode becomes the search city for later keyword searches.
         // The nearby search uses the point that was queried, not the address found.
         cityCode = regeocodeResult.getRegeocodeAddress().getCity();
-        search(new LatLng(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude(),
-                regeocodeResult.getRegeocodeQuery().getPoint().getLongitude()));
+        searchLatLng = new LatLng(regeocodeResult.getRegeocodeQuery().getPoint().getLatitude(),
+                regeocodeResult.getRegeocodeQuery().getPoint().getLongitude());
+        search(searchLatLng);
     }
 
     @Override
