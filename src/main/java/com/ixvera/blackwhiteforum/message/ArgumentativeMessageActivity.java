@@ -112,7 +112,7 @@ public class ArgumentativeMessageActivity extends BaseStateActivity<ActivityPost
                             }
                             // Load-more stops once the loaded count equals the server total.
                             // Example: total 23 stops after page 3 (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(data.data.total == messageAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == messageAdapter.getData().size());
                         }
                         // These run even when isSucc is false, so the refresh and load-more
                         // indicators stop after any successful response.
@@ -122,7 +122,12 @@ public class ArgumentativeMessageActivity extends BaseStateActivity<ActivityPost
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
