@@ -110,7 +110,12 @@ public class AtActivity extends BaseStateActivity<ActivityPostCommentsBinding> {
 
             @Override
             public void onFail(int code, String msg) {
-
+                showContentView();
+                if (page > 1) {
+                    page--;
+                }
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
             }
         });
     }
