@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
@@ -87,7 +88,7 @@ public class ChatSettingsActivity extends BaseStateActivity<ActivityChatSettings
                     V2TIMReceiveMessageOptInfo info = v2TIMReceiveMessageOptInfos.get(i);
                     Log.e("imsdk", "userId: " + info.getUserID() + ", receiveOpt: " + info.getC2CReceiveMessageOpt());
                     c2CReceiveMessageOpt = info.getC2CReceiveMessageOpt();
-                    if (c2CReceiveMessageOpt == 1) {
+                    if (c2CReceiveMessageOpt != V2TIMMessage.V2TIM_RECEIVE_MESSAGE) {
                         binding.ivNotDisturb.setImageResource(R.mipmap.switch_checked);
                     } else {
                         binding.ivNotDisturb.setImageResource(R.mipmap.switch_unchecked);
@@ -105,16 +106,16 @@ public class ChatSettingsActivity extends BaseStateActivity<ActivityChatSettings
     private void setNotDisturb() {
         List<String> userIDList = new ArrayList<>();
         userIDList.add(id);
-        V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(userIDList, c2CReceiveMessageOpt == 0 ? 1 : 0, new V2TIMCallback() {
+        V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(userIDList, c2CReceiveMessageOpt == V2TIMMessage.V2TIM_RECEIVE_MESSAGE ? V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE : V2TIMMessage.V2TIM_RECEIVE_MESSAGE, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 toast("设置成功");
-                if (c2CReceiveMessageOpt == 0) {
-                    c2CReceiveMessageOpt = 1;
+                if (c2CReceiveMessageOpt == V2TIMMessage.V2TIM_RECEIVE_MESSAGE) {
+                    c2CReceiveMessageOpt = V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE;
                     binding.ivNotDisturb.setImageResource(R.mipmap.switch_checked);
                 } else {
                     binding.ivNotDisturb.setImageResource(R.mipmap.switch_unchecked);
-                    c2CReceiveMessageOpt =  0;
+                    c2CReceiveMessageOpt = V2TIMMessage.V2TIM_RECEIVE_MESSAGE;
                 }
             }
 
@@ -222,7 +223,8 @@ public class ChatSettingsActivity extends BaseStateActivity<ActivityChatSettings
 
             @Override
             public void onFail(int code, String msg) {
-
+                showContentView();
+                toast(msg);
             }
         });
     }

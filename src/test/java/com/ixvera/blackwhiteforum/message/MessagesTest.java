@@ -24,6 +24,7 @@ import com.ixvera.blackwhiteforum.article.PostTest;
 import com.ixvera.blackwhiteforum.article.homepage.HomePageActivity;
 import com.ixvera.blackwhiteforum.court.DemonstrateActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
@@ -258,7 +259,7 @@ public class MessagesTest extends PostTest {
         V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(List.of(userId), value(l -> opt.set(l.get(0).getC2CReceiveMessageOpt())));
         V2TIMManager.getConversationManager().getConversation("c2c_" + userId, value(c -> { pinned.set(c.isPinned()); answered.set(true); }));
         waitFor(() -> opt.get() >= 0 && answered.get());
-        return new boolean[]{opt.get() == 1, pinned.get()};
+        return new boolean[]{opt.get() == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, pinned.get()};
     }
 
     private static <T> V2TIMValueCallback<T> value(java.util.function.Consumer<T> then) {
