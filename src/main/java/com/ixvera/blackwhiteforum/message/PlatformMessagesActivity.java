@@ -72,7 +72,12 @@ public class PlatformMessagesActivity extends BaseStateActivity<ActivityPlatform
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
