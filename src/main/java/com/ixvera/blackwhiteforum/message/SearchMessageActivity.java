@@ -77,6 +77,7 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
                         toast(binding.editSearch.getHint().toString());
                         return false;
                     }
+                    page = 1;
                     loadData();
                     flag = true;
                 }
@@ -147,9 +148,9 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
                     } else {
                         searchMessageAdapter.addData(data.data.rows);
                     }
-                    // No more data is shown once the adapter count equals the total; for example,
+                    // No more data is shown once the loaded row count equals the total; for example,
                     // a total of 20 stops after the second page (15 + 5).
-                    binding.refresh.setNoMoreData(data.data.total == searchMessageAdapter.getItemCount());
+                    binding.refresh.setNoMoreData(data.data.total == searchMessageAdapter.getData().size());
                 }
                 binding.refresh.finishRefresh();
                 binding.refresh.finishLoadMore();
@@ -157,7 +158,11 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
 
             @Override
             public void onFail(int errCode, String errorMsg) {
-
+                if (page > 1) {
+                    page--;
+                }
+                binding.refresh.finishRefresh();
+                binding.refresh.finishLoadMore();
             }
         });
     }
