@@ -92,7 +92,13 @@ public class WinnerEvaluationActivity extends BaseStateActivity<ActivityPostComm
 
                     @Override
                     public void onFail(int errCode, String errorMsg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        toast(errorMsg);
                     }
                 });
     }
