@@ -30,7 +30,7 @@ public class WinnerEvaluationAdapter extends CommonQuickAdapter<WinnerEvaluation
                 .error(R.mipmap.ic_logo)
                 .into(civUser);
 
-        // A gradeId outside 1 to 5 sets no image, so iv_lv keeps what the reused view last showed.
+        // A gradeId outside 1 to 5 clears iv_lv, so a reused view shows no earlier badge.
         switch (item.gradeId) {
             case 1:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
@@ -46,6 +46,9 @@ public class WinnerEvaluationAdapter extends CommonQuickAdapter<WinnerEvaluation
                 break;
             case 5:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+            default:
+                holder.setImageResource(R.id.iv_lv, 0);
                 break;
         }
     }
