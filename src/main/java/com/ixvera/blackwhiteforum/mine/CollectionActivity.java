@@ -50,7 +50,7 @@ public class CollectionActivity extends BaseStateActivity<ActivityPublishingBind
         binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 page++;
                 onReload();
@@ -94,7 +94,12 @@ public class CollectionActivity extends BaseStateActivity<ActivityPublishingBind
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
