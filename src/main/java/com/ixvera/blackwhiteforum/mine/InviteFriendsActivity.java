@@ -122,7 +122,8 @@ public class InviteFriendsActivity extends BaseStateActivity<ActivityInviteFrien
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
