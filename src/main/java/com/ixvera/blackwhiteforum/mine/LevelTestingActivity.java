@@ -41,6 +41,7 @@ public class LevelTestingActivity extends BaseStateActivity<ActivityLevelTesting
      * 1-based question number; getIssue subtracts 1 before indexing issueList.
      */
     private int issueIndex;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initViewsAndEvents() {
@@ -138,7 +139,10 @@ public class LevelTestingActivity extends BaseStateActivity<ActivityLevelTesting
 
                             // surplusDuration is in seconds; 90 becomes 90000 ms, ticking once per
                             // second. When it reaches zero the paper is submitted without asking.
-                            new CountDownTimer(LevelTestingActivity.this.data.surplusDuration * 1000, 1000) {
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
+                            countDownTimer = new CountDownTimer(LevelTestingActivity.this.data.surplusDuration * 1000, 1000) {
                                 @Override
                                 public void onTick(long l) {
                                     // Drops whole days and hours, so only minutes and seconds
@@ -298,6 +302,14 @@ public class LevelTestingActivity extends BaseStateActivity<ActivityLevelTesting
         // Saves issueIndex after every display, so navigation and answering both update the resume
         // point.
         SPUtils.getInstance().put(mActivity, data.serialId + "_" + AccountManger.getInstance().getUserId(), issueIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
