@@ -157,15 +157,20 @@ public class MineFansActivity extends BaseStateActivity<ActivityMineFansBinding>
                             // and pageSize 20, pages of 20, 20 and 5 reach 45.
                             binding.refresh.setNoMoreData(data.data.total == mineFansAdapter.getItemCount());
                         }
-                        // Both spinners are closed even when isSucc fails, but nothing is closed
-                        // in onFail.
+                        // Both spinners are closed even when isSucc fails; onFail closes them
+                        // too.
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
