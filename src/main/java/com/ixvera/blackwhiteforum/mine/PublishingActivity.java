@@ -115,16 +115,21 @@ public class PublishingActivity extends BaseStateActivity<ActivityPublishingBind
                             // No more data once the loaded count equals total. For example, with
                             // total 45, loads of 20, 40 and then 45 set the flag on the third
                             // load.
-                            binding.refresh.setNoMoreData(data.data.total == mineArticleAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == mineArticleAdapter.getData().size());
                         }
                         // Runs after both success and non-success responses, so both indicators
-                        // stop. onFail does not stop them.
+                        // stop. onFail stops them as well.
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                     }
 
                     @Override public void onFail(int code, String msg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -145,7 +150,7 @@ public class PublishingActivity extends BaseStateActivity<ActivityPublishingBind
                     }
 
                     @Override public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
