@@ -160,7 +160,12 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        showContentView();
+                        binding.includeRecycle.srlRefresh.finishRefresh();
+                        binding.includeRecycle.srlRefresh.finishLoadMore();
                     }
                 });
 
