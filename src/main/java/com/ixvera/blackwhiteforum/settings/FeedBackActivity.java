@@ -145,8 +145,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         map.put("reason", reason);
         map.put("type", type);
         map.put("userId", id_2);
-        // The progress dialog stays up through image uploads. It is hidden only in the onSuccess
-        // of goReport or goFeedback.
+        // The progress dialog stays up through image uploads. It is hidden when an upload stops
+        // the chain or when goReport or goFeedback completes.
         ProgressUtil.showProgress(mActivity, "");
         if (!binding.ivSelect.getSelectsImageList().isEmpty()) {
             List<String> list = binding.ivSelect.getSelectsImageList();
@@ -302,10 +302,10 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
             return;
         }
         String path = paths.get(0);
-        // Entries already starting with "http" are dropped without an upload and are not added to
-        // ids.
+        // Entries already starting with "http" are added to ids as they are, without an upload.
         if (path.startsWith("http")) {
             paths.remove(0);
+            ids += paths.isEmpty() ? path : path + ",";
             imageUplad(paths, map);
             return;
         }
@@ -338,6 +338,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                                 ids += url + ",";
                                 imageUplad(paths, map);
                             }
+                        } else {
+                            ProgressUtil.hideProgress();
                         }
                     }
 
@@ -345,6 +347,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                     public void onFail(int code, String msg) {
                         // A failed upload shows the message and stops the chain, so nothing is
                         // submitted.
+                        ProgressUtil.hideProgress();
                         toast(msg);
                     }
                 });
@@ -376,6 +379,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
                         toast(msg);
                     }
                 });
@@ -402,6 +406,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        ProgressUtil.hideProgress();
                         toast(msg);
                     }
                 });
