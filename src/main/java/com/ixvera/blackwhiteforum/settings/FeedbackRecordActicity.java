@@ -82,6 +82,8 @@ public class FeedbackRecordActicity extends BaseActivity<ActivityFeedbackRecordB
                             } else {
                                 mListAdapter.addData(data.data.rows);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // Refresh and load-more are both ended after every response, guarded so
                         // they are not touched once the activity is closing.
@@ -93,7 +95,12 @@ public class FeedbackRecordActicity extends BaseActivity<ActivityFeedbackRecordB
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.srlRefresh.finishRefresh();
+                        binding.srlRefresh.finishLoadMore();
+                        toast(msg);
                     }
                 });
     }
