@@ -125,7 +125,8 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
+                binding.etText.clearPassword();
             }
         });
     }
@@ -151,7 +152,16 @@ public class ModifyPayPwdActivity extends BaseActivity<ActivityModifyPwdPayBindi
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
+                binding.etText.clearPassword();
+                binding.tvTips.setText(getString(R.string.str_Modify_payment_password));
+                binding.tvTwo.setBackgroundResource(R.drawable.shape_one_deft);
+                binding.tvHint.setText(R.string.str_Please_enter_payment_password_to_verify_your_identity);
+                binding.tvThree.setBackgroundResource(R.drawable.shape_one_deft);
+                pwd = "";
+                newPwd = "";
+                orderPwd = "";
+                step = 1;
             }
         });
     }
