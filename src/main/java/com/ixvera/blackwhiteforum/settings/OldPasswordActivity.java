@@ -72,6 +72,7 @@ public class OldPasswordActivity extends BaseActivity<ActivityOldPasswordBinding
                         }
                         @Override
                         public void onFail(int code, String msg) {
+                            toast(msg);
                         }
                     });
 
