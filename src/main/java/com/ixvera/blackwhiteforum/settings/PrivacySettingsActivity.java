@@ -146,19 +146,26 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
                 .addParam("isSearchName",configModel.isSearchName)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
-                    // The icon and model were already changed before this request, and neither
-                    // callback touches them. The screen keeps the new value whatever the server
-                    // answers.
+                    // The icon and model were already changed before this request. If the
+                    // server does not store them, the user is told and the stored flags are
+                    // loaded again.
                     @Override
                     public void onSuccess(MyBaseResponse response) {
-
+                        if (!response.isSucc()){
+                            onStateFail();
+                        }
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        onStateFail();
                     }
                 });
+    }
+
+    private void onStateFail() {
+        toast("设置失败");
+        onReload();
     }
 
     /**
