@@ -145,6 +145,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
                     pathList.add(data.get(i).url);
                 }
             }
+            ids = "";
             imageUplad(pathList, param);
         } else {
             goReport(param);
@@ -340,7 +341,7 @@ public class ReoprtActivity extends BaseActivity<ActivityReportBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
 
                 });
