@@ -25,8 +25,7 @@ public class BlackListAdapter extends CommonQuickAdapter<BlackListBean>{
         // ic_logo shows both while the avatar loads and when it fails to load.
         Glide.with(civ_user).load(BaseRequestApi.getImageUrl(blackListBean.avatar)).placeholder(R.mipmap.ic_logo)
                 .error(R.mipmap.ic_logo).into(civ_user);
-        // gradeId is matched as a string from "1" to "5"; any other value sets no badge in this
-        // call.
+        // gradeId is matched as a string from "1" to "5"; any other value clears the badge.
         switch (blackListBean.gradeId){
             case "1":
                 baseViewHolder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
@@ -42,6 +41,9 @@ public class BlackListAdapter extends CommonQuickAdapter<BlackListBean>{
                 break;
             case "5":
                 baseViewHolder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+            default:
+                baseViewHolder.setImageResource(R.id.iv_lv, 0);
                 break;
         }
     }
