@@ -33,10 +33,10 @@ public class FeedbackTypeAdapter extends CommonQuickAdapter<FeedbackTypeBean> {
     @Override
     protected void convert(BaseViewHolder holder, FeedbackTypeBean mBean) {
         TextView tvTitle = holder.getView(R.id.tv_title);
-        // When title is empty, name is shown; when only name is empty, title is shown.
+        // When title is empty, name is shown; otherwise title is shown.
         if (StringUtils.isEmpty(mBean.getTitle())) {
             tvTitle.setText("" + mBean.getName());
-        } else if (StringUtils.isEmpty(mBean.getName())) {
+        } else {
             tvTitle.setText("" + mBean.getTitle());
         }
         if (mBean.isSelect()) {
