@@ -81,6 +81,7 @@ public class PersonalSignatureActivity extends BaseActivity<ActivityPersonalSign
 
                         @Override
                         public void onFail(int errorCode, String error) {
+                            toast(error);
 
                         }
                     });
