@@ -82,7 +82,7 @@ public class ReplyLevelActivity extends BaseStateActivity<ActivityReplyLevelBind
 
                     @Override
                     public void onFail(int errorCode, String error) {
-
+                        toast(error);
                     }
                 });
     }
