@@ -357,6 +357,7 @@ public class UserActivity extends BaseStateActivity<ActivityUserInfoBinding> {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        toast(errorMsg);
                         ProgressUtil.hideProgress();
                     }
                 });
