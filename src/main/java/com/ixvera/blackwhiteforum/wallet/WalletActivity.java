@@ -112,6 +112,7 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
     }
 
     private void loadData() {
+        final int requestPage=page;
         ProRequest.get(mActivity).setUrl(WalletRequestApi.getUrl("/api/v1/bill/statementBill/list"))
                 .addParam("pageNum",page)
                 .addParam("pageSize",10)
@@ -121,6 +122,10 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
                     @Override
                     public void onSuccess(MyBasePageListResponse<RechargeRecordModel> data) {
 
+                        if (requestPage!=page) {
+                            binding.refresh.finishLoadMore();
+                            return;
+                        }
                         if (data.isSucc()){
                             // Page 1 replaces the rows and installs the empty view; later pages
                             // append.
@@ -133,7 +138,7 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
 
                             // Stops load-more once the adapter holds every row; with total 23 and
                             // pageSize 10, it ends after page 3 (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(data.data.total==walletAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total==walletAdapter.getData().size());
                         }
                         // Runs whether or not isSucc is true, ending whichever of refresh or
                         // load-more is active.
@@ -143,7 +148,11 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        if (requestPage==page && page>1) {
+                            page-=1;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
