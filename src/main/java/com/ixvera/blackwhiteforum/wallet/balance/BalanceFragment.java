@@ -77,7 +77,7 @@ public class BalanceFragment extends BaseStateFragment<FragmentBalanceBinding> {
                             }
                             // No more data once the server total equals the rows held. For
                             // example, a total of 23 is reached after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(data.data.total == balanceAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == balanceAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, so the refresh and
                         // load-more indicators stop after any successful callback.
@@ -87,7 +87,10 @@ public class BalanceFragment extends BaseStateFragment<FragmentBalanceBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showContentView();
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
+                        toast(msg);
                     }
                 });
 
