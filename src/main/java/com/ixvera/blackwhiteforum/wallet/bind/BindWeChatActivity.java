@@ -79,7 +79,7 @@ public class BindWeChatActivity extends BaseStateActivity<ActivityBindWeChatBind
 
                             @Override
                             public void onFail(int code, String msg) {
-
+                                toast(msg);
                             }
                         });
             }
