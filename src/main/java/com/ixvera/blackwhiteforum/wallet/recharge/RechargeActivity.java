@@ -136,7 +136,7 @@ public class RechargeActivity extends BaseStateActivity<ActivityRechargeBinding>
             @Override
             public void onSuccess(MyBaseResponse<WxModel> response) {
                 if (response.isSucc(true)) {
-                    // Any exception while building the request, such as a null result, is dropped;
+                    // Any exception while building the request, such as a null result, shows a toast;
                     // the button is still re-enabled below.
                     try {
                         WxModel.ResultModle result = response.data.result;
@@ -155,6 +155,7 @@ public class RechargeActivity extends BaseStateActivity<ActivityRechargeBinding>
                         // come back through this callback.
                         api.sendReq(payReq);
                     } catch (Exception e) {
+                        toast("支付失败");
                     }
                 }
                 binding.tvRecharge.setEnabled(true);
@@ -268,6 +269,8 @@ public class RechargeActivity extends BaseStateActivity<ActivityRechargeBinding>
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
+                showContentView();
+                toast(errorMsg);
             }
         });
     }
