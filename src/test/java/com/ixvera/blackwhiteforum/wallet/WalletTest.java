@@ -130,7 +130,7 @@ public class WalletTest extends ServerTest {
     public void theWithdrawalScreenRefusesEachBadRequestWithItsOwnMessage() throws Exception {
         topUp("50");
         openWithdrawal();
-        String[][] tries = {{"", "请输入提现金额"}, {"50.01", "余额不足"}, {"9.99", "最低提现10"}, {"10", "未绑定微信,请选择其他方式"}};
+        String[][] tries = {{"", "请输入提现金额"}, {".", "请输入提现金额"}, {"50.01", "余额不足"}, {"9.99", "最低提现10"}, {"10", "未绑定微信,请选择其他方式"}};
         for (String[] t : tries) {
             type(R.id.et_money, t[0]);
             tap(R.id.tv_withdrawal);

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.ixvera.base.utils.StringUtils;
 import com.ixvera.blackwhiteforum.WalletRequestApi;
 import com.ixvera.blackwhiteforum.base.BaseStateActivity;
@@ -108,7 +110,13 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawBindin
             toast("请输入提现金额");
             return;
         }
-        double input = Double.parseDouble(money);
+        double input;
+        try {
+            input = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            toast("请输入提现金额");
+            return;
+        }
         // Withdrawing the whole balance is allowed; only amounts above it are refused, e.g.
         // balance 50 accepts 50.
         if (input > Double.parseDouble(data.balance)) {
@@ -184,9 +192,9 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawBindin
                     showContentView();
                     WithdrawalActivity.this.data = response.data;
                     binding.etMoney.setHint("账户余额" + WithdrawalActivity.this.data.balance);
-                    // The ratio is a fraction shown as a whole percent; the int cast truncates,
+                    // The ratio is a fraction shown as a whole percent; intValue truncates,
                     // e.g. 0.5 shows 50 and 0.015 shows 1.
-                    binding.tvServiceChargeRatio.setText("提现收取 " + (int) (Double.parseDouble(WithdrawalActivity.this.data.serviceChargeRatio) * 100) + "% 的手续费");
+                    binding.tvServiceChargeRatio.setText("提现收取 " + new BigDecimal(WithdrawalActivity.this.data.serviceChargeRatio.trim()).multiply(BigDecimal.valueOf(100)).intValue() + "% 的手续费");
                 }
             }
 
