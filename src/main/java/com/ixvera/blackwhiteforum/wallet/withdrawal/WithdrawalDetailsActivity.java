@@ -108,6 +108,12 @@ public class WithdrawalDetailsActivity extends BaseStateActivity<ActivityWithdra
                     }
                     @Override
                     public void onFail(int errorCode, String error) {
+                        // A failed load-more leaves the page where it was before the request.
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
 
                     }
                 });
