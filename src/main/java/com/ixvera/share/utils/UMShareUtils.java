@@ -66,7 +66,7 @@ public class UMShareUtils {
 
         // The push secret is null, so only the base SDK is set up here. The WeChat id below must
         // be set before any WEIXIN share or login.
-        UMConfigure.init(context, Constants.UM_KEY, "umeng", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(context, Constants.UM_KEY, Constants.UM_DEFAULT_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, null);
         //设置微信AppId
         PlatformConfig.setWeixin(Constants.WX_APP_ID, Constants.WX_APP_SECRET);
         // This authority must match a FileProvider declared for the app so WeChat can read local
