@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -22,6 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -42,7 +45,7 @@ public class WXHelper {
   }
 
   private IWXAPI getWXApi(Context context) {
-    mContext = context;
+    mContext = context.getApplicationContext();
     if (api == null) {
       // Uses the application context so the cached api holds no Activity. Contexts passed on later
       // calls don't replace it.
@@ -84,7 +87,13 @@ public class WXHelper {
       // 网络图标需在子线程中下载
       new Thread(() -> {
         try {
-          Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+          Bitmap bitmap;
+          try (InputStream in = new URL(url).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+          }
+          if (bitmap == null) {
+            throw new IOException("Icon could not be decoded");
+          }
           Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
           // The original can be recycled once the scaled copy exists. bitmapBytes then recycles
           // the copy.
@@ -101,7 +110,8 @@ public class WXHelper {
           api.sendReq(req);
         } catch (IOException e) {
           e.printStackTrace();
-          ToastUtils.showCustom(context, context.getString(R.string.umeng_lib_share_failed), Toast.LENGTH_LONG);
+          new Handler(Looper.getMainLooper()).post(() ->
+              ToastUtils.showCustom(context, context.getString(R.string.umeng_lib_share_failed), Toast.LENGTH_LONG));
         }
       }).start();
     }
