@@ -116,7 +116,7 @@ public class SmartDetailsFragment extends BaseStateFragment<FragmentSmartDetails
                             // Load-more is switched off once the adapter holds as many items as
                             // the server total. For example, with a total of 45 this happens after
                             // pages of 20, 20 and 5.
-                            binding.refresh.setNoMoreData(data.data.total == smartDetailsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == smartDetailsAdapter.getData().size());
                         }
                         // Both finish calls run on every response, even when isSucc is false. This
                         // ends whichever gesture started the request.

@@ -170,7 +170,7 @@ public class InterestTagsActivity extends BaseStateActivity<ActivityInterestTags
                             }
                             // Loading more stops once the adapter holds as many items as the
                             // server reports in total.
-                            binding.refresh.setNoMoreData(data.data.total == interestTagsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == interestTagsAdapter.getData().size());
                         }
                         // Both are ended whatever started the request, and also when the response
                         // is not a success, so no indicator keeps spinning.

@@ -97,9 +97,9 @@ public class AtActivity extends BaseStateActivity<ActivityPostCommentsBinding> {
                         } else {
                             atAdapter.addData(data.data.rows);
                         }
-                        // Load-more is disabled when the item count equals the total. Example:
+                        // Load-more is disabled when the loaded row count equals the total. Example:
                         // total 15 after pages 1 and 2 (10 + 5).
-                        binding.refresh.setNoMoreData(data.data.total == atAdapter.getItemCount());
+                        binding.refresh.setNoMoreData(data.data.total == atAdapter.getData().size());
                     }
                 }
                 // Runs whether or not isSucc holds, so both indicators stop after every successful

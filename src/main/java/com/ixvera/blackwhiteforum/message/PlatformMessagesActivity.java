@@ -64,7 +64,7 @@ public class PlatformMessagesActivity extends BaseStateActivity<ActivityPlatform
                             } else {
                                 platformMessagesAdapter.addData(data.data.rows);
                             }
-                            binding.refresh.setNoMoreData(data.data.total == platformMessagesAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == platformMessagesAdapter.getData().size());
                         }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();

@@ -94,9 +94,9 @@ public class PostCommentsActivity extends BaseStateActivity<ActivityPostComments
                             } else {
                                 postCommentsAdapter.addData(data.data.rows);
                             }
-                            // Load-more stops once the adapter count equals the server total. For
+                            // Load-more stops once the loaded row count equals the server total. For
                             // example, a total of 23 stops after the third page (10 + 10 + 3).
-                            binding.refresh.setNoMoreData(data.data.total == postCommentsAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == postCommentsAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc() is false, so whichever
                         // indicator is showing always stops.

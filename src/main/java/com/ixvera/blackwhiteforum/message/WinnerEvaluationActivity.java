@@ -82,7 +82,7 @@ public class WinnerEvaluationActivity extends BaseStateActivity<ActivityPostComm
                             }
                             // Load-more stops when the adapter holds as many items as the total.
                             // For example, a total of 15 stops after the second page (10 + 5).
-                            binding.refresh.setNoMoreData(data.data.total == winnerEvaluationAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == winnerEvaluationAdapter.getData().size());
                         }
                         // Both indicators are finished regardless of isSucc(), so neither keeps
                         // spinning.

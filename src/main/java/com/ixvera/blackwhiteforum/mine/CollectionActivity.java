@@ -84,7 +84,7 @@ public class CollectionActivity extends BaseStateActivity<ActivityPublishingBind
                             // Loading more stops once the adapter holds as many items as the
                             // server total. For example, a total of 45 stops after pages of 20, 20
                             // and 5.
-                            binding.refresh.setNoMoreData(data.data.total==mineArticleAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total==mineArticleAdapter.getData().size());
                         }
                         // Both indicators are stopped after any reply, even one that isn't a
                         // success, so neither keeps spinning.

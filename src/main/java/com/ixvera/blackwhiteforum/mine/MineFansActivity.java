@@ -155,7 +155,7 @@ public class MineFansActivity extends BaseStateActivity<ActivityMineFansBinding>
                             }
                             // Paging stops when loaded rows equal the total. With a total of 45
                             // and pageSize 20, pages of 20, 20 and 5 reach 45.
-                            binding.refresh.setNoMoreData(data.data.total == mineFansAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == mineFansAdapter.getData().size());
                         }
                         // Both spinners are closed even when isSucc fails; onFail closes them
                         // too.

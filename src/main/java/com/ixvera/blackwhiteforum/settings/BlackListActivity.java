@@ -150,7 +150,7 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
                             // Load-more stops once the adapter holds as many items as the server
                             // total. For example, a total of 45 with pageSize 20 ends after page 3
                             // (20+20+5).
-                            binding.includeRecycle.srlRefresh.setNoMoreData(response.data.total == mAdapter.getItemCount());
+                            binding.includeRecycle.srlRefresh.setNoMoreData(response.data.total == mAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, so the indicators stop
                         // after any successful callback.

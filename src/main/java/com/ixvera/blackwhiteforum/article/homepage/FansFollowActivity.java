@@ -137,7 +137,7 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
                             // Paging stops once the rows held equal the server total. For example,
                             // with a total of 45, pages of 20, 20 and 5 give 20, 40 and then 45,
                             // and the third page turns off further loading.
-                            binding.refresh.setNoMoreData(data.data.total == fansFollowAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == fansFollowAdapter.getData().size());
                         }
                         // Both indicators are stopped on any successful response, even one whose
                         // isSucc() is false, so neither spinner is left running.

@@ -159,7 +159,7 @@ public class ArticleFragment extends BaseStateFragment<FragmentArticleBinding> {
                             }
                             // Loading stops once the server total equals the items held. For
                             // example, a total of 45 ends after the third page: 20 + 20 + 5.
-                            binding.refresh.setNoMoreData(data.data.total == articleAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == articleAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false, so the header and
                         // footer stop either way.

@@ -98,7 +98,7 @@ public class PostFragment extends BaseStateFragment<FragmentPostBinding> {
                             }
                             // Loading stops when the server total equals the items held. For
                             // example, a total of 20 stops after page 1.
-                            binding.refresh.setNoMoreData(data.data.total == postAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == postAdapter.getData().size());
                         }
                         // Both finish calls run even when isSucc is false.
                         binding.refresh.finishRefresh();

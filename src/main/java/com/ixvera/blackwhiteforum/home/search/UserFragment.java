@@ -153,7 +153,7 @@ public class UserFragment extends BaseStateFragment<FragmentPostBinding> {
                             // Paging stops once the loaded count reaches the server total. For
                             // example, total 32 is loaded as 15 + 15 + 2, and after the third page
                             // the count is 32.
-                            binding.refresh.setNoMoreData(data.data.total== userAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total== userAdapter.getData().size());
                         }
                         // Both are finished after any response so that whichever gesture started
                         // the request stops its spinner.

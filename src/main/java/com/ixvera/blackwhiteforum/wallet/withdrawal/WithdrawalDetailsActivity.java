@@ -100,7 +100,7 @@ public class WithdrawalDetailsActivity extends BaseStateActivity<ActivityWithdra
                             }
                             // Paging stops once the adapter holds as many rows as the server's
                             // total. For example, a total of 23 stops after pages of 10, 10 and 3.
-                            binding.refresh.setNoMoreData(data.data.total == withdrawalAdapter.getItemCount());
+                            binding.refresh.setNoMoreData(data.data.total == withdrawalAdapter.getData().size());
                         }
                         // Both spinners are stopped on any response, successful or not.
                         binding.refresh.finishRefresh();
