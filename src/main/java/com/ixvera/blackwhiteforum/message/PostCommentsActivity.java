@@ -106,7 +106,12 @@ public class PostCommentsActivity extends BaseStateActivity<ActivityPostComments
 
                     @Override
                     public void onFail(int errCode, String errorMsg) {
-
+                        showContentView();
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.refresh.finishRefresh();
+                        binding.refresh.finishLoadMore();
                     }
                 });
     }
