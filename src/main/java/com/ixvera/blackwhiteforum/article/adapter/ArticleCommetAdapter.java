@@ -108,7 +108,7 @@ public class ArticleCommetAdapter extends CommonQuickAdapter<CommentModel> {
         }
         helper.setText(R.id.tv_lv, model.gradeName).setText(R.id.tv_reply_lv,model.replyGradeId+"");
         // gradeName must be non-null, because a switch on a null String throws. A grade other than
-        // LV1 to LV5 sets no background, so a recycled row keeps its earlier one.
+        // LV1 to LV5 clears the background, so a recycled row shows no earlier one.
         switch (model.gradeName){
             case "LV1":
                 helper.setBackgroundResource(R.id.ll_lv,R.mipmap.ic_emp_lv1);
@@ -124,6 +124,9 @@ public class ArticleCommetAdapter extends CommonQuickAdapter<CommentModel> {
                 break;
             case "LV5":
                 helper.setBackgroundResource(R.id.ll_lv,R.mipmap.ic_emp_lv5);
+                break;
+            default:
+                helper.setBackgroundResource(R.id.ll_lv, 0);
                 break;
 
         }

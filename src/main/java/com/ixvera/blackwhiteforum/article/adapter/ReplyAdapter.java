@@ -90,7 +90,7 @@ public class ReplyAdapter extends CommonQuickAdapter<ReplyCommentModel> {
         }
         helper.setText(R.id.tv_lv, model.gradeName).setText(R.id.tv_reply_lv,model.replyGradeId+"");
         // gradeName must be non-null, because a switch on a null String throws. A grade other than
-        // LV1 to LV5 leaves a recycled row's earlier background in place.
+        // LV1 to LV5 clears a recycled row's earlier background.
         switch (model.gradeName){
             case "LV1":
                 helper.setBackgroundResource(R.id.ll_lv,R.mipmap.ic_emp_lv1);
@@ -106,6 +106,9 @@ public class ReplyAdapter extends CommonQuickAdapter<ReplyCommentModel> {
                 break;
             case "LV5":
                 helper.setBackgroundResource(R.id.ll_lv,R.mipmap.ic_emp_lv5);
+                break;
+            default:
+                helper.setBackgroundResource(R.id.ll_lv, 0);
                 break;
 
         }

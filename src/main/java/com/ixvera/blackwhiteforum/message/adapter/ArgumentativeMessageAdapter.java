@@ -30,8 +30,7 @@ public class ArgumentativeMessageAdapter extends CommonQuickAdapter<DemonstrateM
                 .setGone(R.id.tv_tips, !"对您发起了论证".equals(item.title))
                 .setText(R.id.tv_tips, item.title.replace("论证", "诉讼"));
 
-        // A gradeId outside 1 to 5 sets no image, so iv_lv keeps whatever a reused view last
-        // showed.
+        // A gradeId outside 1 to 5 clears iv_lv, so a reused view shows no earlier badge.
         switch (item.gradeId) {
             case 1:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
@@ -47,6 +46,9 @@ public class ArgumentativeMessageAdapter extends CommonQuickAdapter<DemonstrateM
                 break;
             case 5:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+            default:
+                holder.setImageResource(R.id.iv_lv, 0);
                 break;
         }
 

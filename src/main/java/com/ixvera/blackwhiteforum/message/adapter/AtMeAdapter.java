@@ -32,8 +32,7 @@ public class AtMeAdapter extends CommonQuickAdapter<AtModel> {
                 .error(R.mipmap.ic_logo)
                 .into(civUser);
 
-        // A gradeId outside 1 to 5 sets no image, so iv_lv keeps the badge from the view's
-        // previous bind.
+        // A gradeId outside 1 to 5 clears iv_lv, so a reused view shows no earlier badge.
         switch (item.gradeId) {
             case 1:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
@@ -49,6 +48,9 @@ public class AtMeAdapter extends CommonQuickAdapter<AtModel> {
                 break;
             case 5:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+            default:
+                holder.setImageResource(R.id.iv_lv, 0);
                 break;
         }
     }

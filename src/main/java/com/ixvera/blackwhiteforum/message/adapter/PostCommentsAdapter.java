@@ -39,7 +39,7 @@ public class PostCommentsAdapter extends CommonQuickAdapter<PostModel> {
                 .error(R.mipmap.ic_logo)
                 .into(ivImage);
 
-        // A gradeId outside 1 to 5 sets no image, leaving iv_lv as last bound.
+        // A gradeId outside 1 to 5 clears iv_lv, so a reused view shows no earlier badge.
         switch (item.gradeId) {
             case 1:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv1);
@@ -55,6 +55,9 @@ public class PostCommentsAdapter extends CommonQuickAdapter<PostModel> {
                 break;
             case 5:
                 holder.setImageResource(R.id.iv_lv, R.mipmap.ic_lv5);
+                break;
+            default:
+                holder.setImageResource(R.id.iv_lv, 0);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class MineFansAdapter extends CommonQuickAdapter<MineFansModel> {
     protected void convert(BaseViewHolder helper, final MineFansModel item) {
         helper.setText(R.id.tv_name,item.nickName);
         // Switching on a null gradeId throws NullPointerException. Values other than "1" to "5"
-        // leave iv_lv with whatever image the recycled row already held.
+        // clear iv_lv, so a recycled row shows no earlier badge.
         switch (item.gradeId){
             case "1":
                 helper.setImageResource(R.id.iv_lv,R.mipmap.ic_lv1);
@@ -38,6 +38,9 @@ public class MineFansAdapter extends CommonQuickAdapter<MineFansModel> {
                 break;
             case "5":
                 helper.setImageResource(R.id.iv_lv,R.mipmap.ic_lv5);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_lv, 0);
                 break;
         }
         CircleImageView circleImageView = helper.getView(R.id.civ_user);
