@@ -2,6 +2,7 @@ package com.ixvera.blackwhiteforum.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends QuickFragment 
                 T viewBinding = (T) inflateMethod.invoke(null, getLayoutInflater());
                 this.binding = viewBinding;
             } catch (Exception e) {
+                Log.e(getClass().getSimpleName(), "ViewBinding inflate via reflection failed", e);
             }
         }
     }

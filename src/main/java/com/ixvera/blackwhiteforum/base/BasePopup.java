@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.base;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public abstract class BasePopup<T extends ViewBinding> extends PopupWindow {
                 T viewBinding = (T) inflateMethod.invoke(null, mActivity.getLayoutInflater());
                 this.binding = viewBinding;
             } catch (Exception e) {
-
+                Log.e(getClass().getSimpleName(), "ViewBinding inflate via reflection failed", e);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,6 +104,7 @@ public abstract class BaseStateActivity<T extends ViewBinding> extends QuickActi
                 Method inflateMethod = VB.getMethod("inflate", LayoutInflater.class);
                 binding = (T) inflateMethod.invoke(null, getLayoutInflater());
             } catch (Exception e) {
+                Log.e(getClass().getSimpleName(), "ViewBinding inflate via reflection failed", e);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixvera.blackwhiteforum.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,6 +122,7 @@ public abstract class BaseStateFragment<T extends ViewBinding> extends QuickFrag
                 Method inflateMethod = VB.getMethod("inflate", LayoutInflater.class);
                 binding = (T) inflateMethod.invoke(null, getLayoutInflater());
             } catch (Exception e) {
+                Log.e(getClass().getSimpleName(), "ViewBinding inflate via reflection failed", e);
             }
         }
     }
