@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * True means verification-code login. It and the tvLoginType label both flip on each click, so
      * they stay paired only if they start paired.
      */
-    private boolean isLogin = false;
+    private boolean isCodeLogin = false;
 
     @Override
     protected void initPUserInfo() {
@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 binding.tvLoginId.setText("密码登录");
                 binding.edtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
             }
-            isLogin = false;
+            isCodeLogin = false;
             binding.tvLoginType.setText(R.string.str_authentication_code_login);
             binding.tvLoginGetCode.setVisibility(View.GONE);
             binding.edtPassword.setInputType(129);
@@ -130,10 +130,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         } else if (view.getId() == R.id.tv_login_type) {
             // This flips the flag whatever the label says. The label check below picks which
             // layout to show.
-            if (isLogin) {
-                isLogin = false;
+            if (isCodeLogin) {
+                isCodeLogin = false;
             } else {
-                isLogin = true;
+                isCodeLogin = true;
             }
             // Password and code share one field, so it is cleared to keep a value from one mode
             // out of the other.
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             }
             // When false, tvLoginId's label picks between ID login and phone-password login. When
             // true, the code login is used.
-            if (!isLogin) {
+            if (!isCodeLogin) {
                 if ("密码登录".equals(binding.tvLoginId.getText().toString())) {
                     if (TextUtils.isEmpty(binding.edtPassword.getText().toString().trim())) {
                         toast(binding.edtPassword.getHint().toString());
