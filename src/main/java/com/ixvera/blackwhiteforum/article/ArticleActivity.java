@@ -64,7 +64,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
     /**
      * This holds the post id from the intent, replaced by the new post's id after a forward.
      */
-    private String id_2;
+    private String invitationId;
 
     /**
      * isSay starts true, comes from loadSay, and is cleared after any successful comment. It
@@ -95,7 +95,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
     protected void initViewsAndEvents() {
         initTitle("详情", BaseStateActivity.Title.BLACK_TITLE);
         // This is the post id used by every request. transmit may later replace it.
-        id_2 = getIntent().getStringExtra("id");
+        invitationId = getIntent().getStringExtra("id");
         inflate.icCommonTitleBar.ivRight.setImageResource(R.mipmap.ic_article_other);
         inflate.icCommonTitleBar.ivRight.setVisibility(View.VISIBLE);
         inflate.icCommonTitleBar.ivRight.setOnClickListener(new View.OnClickListener() {
@@ -289,13 +289,13 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
     }
 
     /**
-     * This checks the speaking fee for the post (id_2), whatever comment is being answered. A
+     * This checks the speaking fee for the post (invitationId), whatever comment is being answered. A
      * positive fee leads to PayActivity. Zero or less opens the reply box. An unsuccessful
      * response or a failed request does nothing.
      */
     private void payReply(int replyGradeId, String userId, String id, int type, String userName, String directDiscussId) {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/recharge/leapfrogSay"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .build().getAsync(new ICallback<MyBaseResponse<Double>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<Double> data) {
@@ -308,7 +308,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                                         bundle.putInt("isSay", 1);
                                         bundle.putInt("type", 5);
                                         bundle.putDouble("money", data.data);
-                                        bundle.putString("id", id_2);
+                                        bundle.putString("id", invitationId);
                                         bundle.putString("directDiscussId", directDiscussId);
                                         openActivity(PayActivity.class, bundle);
                                     }
@@ -386,7 +386,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                 Bundle bundle = new Bundle();
                 // The report page receives type 2 and the post id.
                 bundle.putInt("type", 2);
-                bundle.putString("id", id_2);
+                bundle.putString("id", invitationId);
                 routeActivity("/settings/feed_back", bundle);
             }
         });
@@ -448,7 +448,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
     private void replyReplyComment(String s, boolean open, String replyUserId, String replyDiscussId, int type, String url, int isTribunal, String directDiscussId) {
         Map<String, Object> params = new HashMap<>();
         params.put("content", s);
-        params.put("invitationId", id_2);
+        params.put("invitationId", invitationId);
         if (isSay) {
             // isAnonymity is left out of the request entirely when isSay is false; it is not sent
             // as 0.
@@ -535,7 +535,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                     replyComment(s, uri, dynamic, anonymous);
                 } else {
                     if (model.gradeId > userInfo.gradeId) {
-                        leapfrogSay(id_2, s, uri, dynamic);
+                        leapfrogSay(invitationId, s, uri, dynamic);
                     } else {
                         replyComment(s, uri, dynamic, anonymous);
                     }
@@ -556,7 +556,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
         if (dynamic) {
             Map<String, Object> params = new HashMap<>();
             params.put("content", s);
-            params.put("invitationId", id_2);
+            params.put("invitationId", invitationId);
             params.put("isAnonymity", anonymous ? 1 : 0);
             params.put("type", 1);
             if (StringUtils.isEmpty(uri)) {
@@ -571,7 +571,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                 // replyMoney is set only by loadPay, which onReload runs only for a logged-in
                 // user. This path is reached only after authority() has required a login.
                 bundle.putDouble("money", replyMoney);
-                bundle.putString("id", id_2);
+                bundle.putString("id", invitationId);
                 bundle.putString("content", s);
                 bundle.putString("image", uri);
                 bundle.putString("directDiscussId", "");
@@ -593,7 +593,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
             Map<String, Object> params = new HashMap<>();
             params.put("content", s);
-            params.put("invitationId", id_2);
+            params.put("invitationId", invitationId);
             params.put("directDiscussId", id);
             params.put("type", type);
             if (isSay) {
@@ -614,7 +614,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
             } else {
                 Map<String, Object> params = new HashMap<>();
                 params.put("content", s);
-                params.put("invitationId", id_2);
+                params.put("invitationId", invitationId);
                 params.put("directDiscussId", id);
                 params.put("type", type);
                 if (isSay) {
@@ -861,7 +861,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                             toast(data.msg);
                             // After a forward, the screen switches to the newly created post,
                             // whose id comes back in data.data. Every later request uses that id.
-                            id_2 = data.data;
+                            invitationId = data.data;
                             showProgressView("");
                         }
                     }
@@ -879,7 +879,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      */
     private void loadSay() {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/invitationDiscuss/isFristSay"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .build().getAsync(new ICallback<MyBaseResponse<Integer>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<Integer> data) {
@@ -910,7 +910,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      */
     private void like(int type, int businessType, String discussId) {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/isLike"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .addParam("businessType", businessType)
                 .addParam("type", type)
                 .addParam("discussId", discussId)
@@ -955,7 +955,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
         // This toggles the collect state and, after success, updates model and the icon locally
         // without reloading.
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/isCollect"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .addParam("isCollect", model.isCollect == 0 ? 1 : 0)
                 .build().postAsync(new ICallback<MyBaseResponse>() {
                     @Override
@@ -985,7 +985,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      */
     private void loadCommet() {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/invitationDiscuss/list"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .addParam("pageNum", page)
                 .addParam("pageSize", 10)
                 .build().getAsync(new ICallback<MyBasePageListResponse<CommentModel>>() {
@@ -1026,7 +1026,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      */
     private void loadData() {
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/queryById"))
-                .addParam("invitationId", id_2)
+                .addParam("invitationId", invitationId)
                 .build().getAsync(new ICallback<MyBaseResponse<ArtiveDetailModel>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<ArtiveDetailModel> data) {
@@ -1536,7 +1536,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
     private void commentReply(String s, String userId, int type, String id2, String uri, int isTribunal, String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("content", s);
-        params.put("invitationId", id_2);
+        params.put("invitationId", invitationId);
         params.put("directDiscussId", id);
         if (isSay) {
             params.put("isAnonymity", 0);
@@ -1568,7 +1568,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
         bundle.putInt("type", 6);
         bundle.putDouble("money", data.data);
         bundle.putInt("commentType", type);
-        bundle.putString("id", id_2);
+        bundle.putString("id", invitationId);
         bundle.putString("image", uri);
         bundle.putString("content", s);
         bundle.putString("replyDiscussId", id2);
