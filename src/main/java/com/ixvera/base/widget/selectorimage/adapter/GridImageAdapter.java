@@ -173,13 +173,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             viewHolder.mIvDel.setOnClickListener(v -> {
                 // Reads the holder's current position at click time, because earlier removals
                 // shift it away from the bound one.
-                int position1 = viewHolder.getAbsoluteAdapterPosition();
-                if (position1 != RecyclerView.NO_POSITION && list.size() > position1) {
-                    list.remove(position1);
-                    notifyItemRemoved(position1);
-                    notifyItemRangeChanged(position1, list.size());
+                int currentPosition = viewHolder.getAbsoluteAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION && list.size() > currentPosition) {
+                    list.remove(currentPosition);
+                    notifyItemRemoved(currentPosition);
+                    notifyItemRangeChanged(currentPosition, list.size());
                     if (mItemClickListener != null)
-                        mItemClickListener.del(position1);
+                        mItemClickListener.del(currentPosition);
                 }
             });
             LocalMedia media = list.get(position);
