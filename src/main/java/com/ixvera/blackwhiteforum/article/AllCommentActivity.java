@@ -329,6 +329,7 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/invitationDiscuss/twoList"))
                 .addParam("invitationId", item.invitationId)
                 .addParam("replyDiscussId", item.id)
@@ -337,6 +338,9 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
                 .build().getAsync(new ICallback<MyBasePageListResponse<ReplyCommentModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<ReplyCommentModel> response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (response.isSucc()) {
                             showContentView();
                             // Page 1 replaces the whole list and load-more pages append to it. Any
@@ -360,6 +364,9 @@ public class AllCommentActivity extends BaseStateActivity<ActivityAllCommetBindi
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }

@@ -984,6 +984,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
      * 加载评论
      */
     private void loadCommet() {
+        final int requestPage = page;
         ProRequest.get(mActivity).setUrl(ArticleRequestApi.getUrl("/api/v1/invitation/invitationDiscuss/list"))
                 .addParam("invitationId", invitationId)
                 .addParam("pageNum", page)
@@ -991,6 +992,9 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
                 .build().getAsync(new ICallback<MyBasePageListResponse<CommentModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<CommentModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             // Page 1 replaces the list and updates the total in the header. Later
                             // pages append. Loading stops when the total equals the loaded count.
@@ -1012,6 +1016,9 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         binding.refresh.finishRefresh();
                         binding.refresh.finishLoadMore();
                         if (page > 1) {

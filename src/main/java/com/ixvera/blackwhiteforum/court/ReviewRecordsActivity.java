@@ -108,6 +108,7 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(CourtRequestApi.getUrl("/api/v1/tribunal/tribunalLog/myLogList"))
                 .addParam("pageNum", page)
@@ -116,6 +117,9 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
                 .getAsync(new ICallback<MyBasePageListResponse<ReviewModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<ReviewModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the rows and attaches the empty view. Later pages
@@ -140,6 +144,9 @@ public class ReviewRecordsActivity extends BaseStateActivity<ActivityReviewRecor
 
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }

@@ -133,6 +133,7 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
     }
 
     private void loadData() {
+        final int requestPage = page;
         ProRequest.get(mActivity).setUrl(MessageRequestApi.getUrl("/api/v1/user/userFocusList"))
                 .addParam("searchData", key)
                 .addParam("pageNum", page)
@@ -140,6 +141,9 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
                 .build().getAsync(new ICallback<MyBasePageListResponse<UserModel>>() {
             @Override
             public void onSuccess(MyBasePageListResponse<UserModel> data) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (data.isSucc()) {
                     showContentView();
                     if (page == 1) {
@@ -158,6 +162,9 @@ public class SearchMessageActivity extends BaseStateActivity<ActivitySearchMessa
 
             @Override
             public void onFail(int errCode, String errorMsg) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (page > 1) {
                     page--;
                 }

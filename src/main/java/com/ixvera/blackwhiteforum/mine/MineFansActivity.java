@@ -132,6 +132,7 @@ public class MineFansActivity extends BaseStateActivity<ActivityMineFansBinding>
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(MineRequestApi.getUrl("/api/v1/userExtend/myFriend"))
                 .addParam("type", type)
@@ -142,6 +143,9 @@ public class MineFansActivity extends BaseStateActivity<ActivityMineFansBinding>
                 .getAsync(new ICallback<MyBasePageListResponse<MineFansModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<MineFansModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // Only page 1 replaces the list and refreshes the total in the
@@ -165,6 +169,9 @@ public class MineFansActivity extends BaseStateActivity<ActivityMineFansBinding>
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         showContentView();
                         if (page > 1) {
                             page--;

@@ -128,6 +128,7 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(SettingsRequestApi.getUrl("/api/v1/userExtend/blockList"))
                 .addParam("pageNum", page)
@@ -137,6 +138,9 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                     @Override
                     public void onSuccess(MyBasePageListResponse<BlackListBean> response) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (response.isSucc()) {
                             showContentView();
                             if (page == 1) {
@@ -160,6 +164,9 @@ public class BlackListActivity extends BaseStateActivity<ActivityBlackListBindin
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }

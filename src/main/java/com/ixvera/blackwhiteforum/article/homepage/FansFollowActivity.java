@@ -114,6 +114,7 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(ArticleRequestApi.getUrl("/api/v1/userExtend/userFriend"))
                 .addParam("toUserId", userId)
@@ -124,6 +125,9 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
                 .getAsync(new ICallback<MyBasePageListResponse<FansFollowModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<FansFollowModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             if (page == 1) {
@@ -147,6 +151,9 @@ public class FansFollowActivity extends BaseStateActivity<ActivityFansFollowBind
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }

@@ -131,6 +131,7 @@ public class ArticleFragment extends BaseStateFragment<FragmentArticleBinding> {
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         // Requests 20 items per page for this type and typeId.
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/v1/invitation/list"))
@@ -142,6 +143,9 @@ public class ArticleFragment extends BaseStateFragment<FragmentArticleBinding> {
                 .getAsync(new ICallback<MyBasePageListResponse<ArtiveModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<ArtiveModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the list and jumps to the top only when rows came
@@ -169,6 +173,9 @@ public class ArticleFragment extends BaseStateFragment<FragmentArticleBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // A failed load-more goes back to the last page that loaded, so it is requested again.
                         if (page > 1) {
                             page--;

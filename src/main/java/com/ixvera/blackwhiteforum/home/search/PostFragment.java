@@ -75,6 +75,7 @@ public class PostFragment extends BaseStateFragment<FragmentPostBinding> {
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         // Uses the same list endpoint as the article tabs, filtered by title, 20 per page.
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/v1/invitation/list"))
@@ -86,6 +87,9 @@ public class PostFragment extends BaseStateFragment<FragmentPostBinding> {
                 .getAsync(new ICallback<MyBasePageListResponse<ArtiveModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<ArtiveModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // Page 1 replaces the list. The empty view is attached only after this
@@ -107,6 +111,9 @@ public class PostFragment extends BaseStateFragment<FragmentPostBinding> {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }

@@ -78,6 +78,7 @@ public class WithdrawalDetailsActivity extends BaseStateActivity<ActivityWithdra
 
     @Override
     public void onReload() {
+        final int requestPage = page;
         ProRequest.get(mActivity)
                 .setUrl(WalletRequestApi.getUrl("/api/v1/withdraw/queryWithdraws"))
                 .addParam("pageNum", page)
@@ -88,6 +89,9 @@ public class WithdrawalDetailsActivity extends BaseStateActivity<ActivityWithdra
                 .getAsync(new ICallback<MyBasePageListResponse<WithdrawalModel>>() {
                     @Override
                     public void onSuccess(MyBasePageListResponse<WithdrawalModel> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         if (data.isSucc()) {
                             showContentView();
                             // The first page replaces all rows and installs the empty view; later
@@ -108,6 +112,9 @@ public class WithdrawalDetailsActivity extends BaseStateActivity<ActivityWithdra
                     }
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // A failed load-more leaves the page where it was before the request.
                         if (page > 1) {
                             page--;
