@@ -28,6 +28,7 @@ import com.ixvera.network.noHttp.CallServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvera.blackwhiteforum.base.BaseStateActivity;
 import com.ixvera.blackwhiteforum.base.bean.UserInfo;
 import com.ixvera.blackwhiteforum.base.utils.CommonConfig;
 import com.alipay.sdk.app.PayTask;
@@ -37,6 +38,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -72,6 +74,25 @@ public abstract class ServerTest {
         Field account = AccountManger.class.getDeclaredField("instance");
         account.setAccessible(true);
         account.set(null, null);
+    }
+
+    /** Points the app at a port where nothing listens, as when the device is offline; online() points it back. */
+    protected void offline() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("forum.host", "http://127.0.0.1:" + free.getLocalPort());
+        }
+    }
+
+    protected void online() {
+        System.setProperty("forum.host", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Waits for the screen's empty view, where a failed load ends, then taps it online and waits for the content. */
+    protected void retryAfterTheError(BaseStateActivity<?> screen) {
+        waitFor(() -> screen.inflate.viewEmpty.llEmpty.getVisibility() == View.VISIBLE);
+        online();
+        tap(screen.inflate.viewEmpty.llEmpty);
+        waitFor(() -> screen.inflate.viewContent.getVisibility() == View.VISIBLE);
     }
 
     /** Runs the app until the condition holds, as requests answer on other threads. */

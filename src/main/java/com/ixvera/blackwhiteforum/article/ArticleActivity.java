@@ -1049,7 +1049,7 @@ public class ArticleActivity extends BaseStateActivity<ActivityArticleBinding> {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showEmptyView(errMsg, R.mipmap.ic_logo);
                     }
                 });
     }

@@ -31,8 +31,8 @@ public class SmartSubDetailsActivity extends BaseStateActivity<ActivitySmartSubD
         smartSubAdapter = new SmartSubAdapter();
         binding.recycler.setAdapter(smartSubAdapter);
 
-        // Only loadNum switches to the content view, so the page stays on the progress view until
-        // the score request succeeds, whatever the list does.
+        // Only loadNum switches to the content view, or to the empty view when the score request
+        // fails, whatever the list does.
         showProgressView("");
 
         binding.refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -110,12 +110,14 @@ public class SmartSubDetailsActivity extends BaseStateActivity<ActivitySmartSubD
                             // The Integer is concatenated to a string; a null value would show as
                             // the text "null".
                             binding.tvNum.setText(data.data + "");
+                        } else {
+                            showEmptyView(data.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String error) {
-
+                        showEmptyView(error, R.mipmap.ic_logo);
                     }
                 });
     }

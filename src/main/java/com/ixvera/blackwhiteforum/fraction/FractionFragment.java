@@ -49,14 +49,13 @@ public class FractionFragment extends BaseStateFragment<FragmentFractionBinding>
         // created.
         userInfo = AccountManger.getInstance().getUserInfo();
         String levelName = userInfo.gradeName;
-        // The progress state stays until either request succeeds. A failed request leaves it in
-        // place.
+        // The progress state stays until either request answers; a failure shows its message.
         showProgressView("");
     }
 
     @Override
     public void onReload() {
-        // The two requests run independently, and whichever succeeds first switches to the content
+        // The two requests run independently, and whichever answers first switches to the content
         // view.
         loadData();
         loadGradeNum();
@@ -91,11 +90,16 @@ public class FractionFragment extends BaseStateFragment<FragmentFractionBinding>
                                 binding.pbIndex.setProgress(data.data.gradeNum.intValue());
                                 binding.tvEnd.setText("LV" + data.data.nextGradeId);
                             }
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }
@@ -116,11 +120,16 @@ public class FractionFragment extends BaseStateFragment<FragmentFractionBinding>
                         if (data.isSucc()) {
                             showContentView();
                             initData(data);
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
+                        showContentView();
+                        toast(msg);
                     }
                 });
     }

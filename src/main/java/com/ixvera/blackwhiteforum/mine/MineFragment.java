@@ -145,8 +145,7 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
                 getKf();
             }
         });
-        // Only showContentView in loadUser's success branch replaces this. If the request fails or
-        // returns non-success, the progress view stays.
+        // loadUser replaces this with the content, or with the empty view when it fails.
         showProgressView("");
     }
 
@@ -181,8 +180,8 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
                 .build().getAsync(new ICallback<MyBaseResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<UserInfo> data) {
-                        // A non-success response or onFail leaves the screen and stored user as
-                        // they are.
+                        // A non-success response or onFail leaves the stored user as it is and
+                        // shows the message in the empty view until the next resume reloads.
                         if (data.isSucc()) {
                             showContentView();
                             // Stored before initUser and also handed to AccountManger, so other
@@ -190,12 +189,14 @@ public class MineFragment extends BaseStateFragment<FragmentMineBinding> {
                             MineFragment.this.data = data.data;
                             AccountManger.getInstance().setUserInfo(data.data);
                             initUser(data);
+                        } else {
+                            showEmptyView(data.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showEmptyView(msg, R.mipmap.ic_logo);
                     }
                 });
     }

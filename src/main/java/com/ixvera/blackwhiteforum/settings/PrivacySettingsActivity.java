@@ -110,8 +110,8 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
 
     @Override
     public void onReload() {
-        // Loads the stored flags. The progress view shown on open is replaced only when isSucc is
-        // true, so a failed load leaves it showing.
+        // Loads the stored flags. A failed load shows the message in the empty view, and a tap
+        // there loads again.
         ProRequest.get(mActivity)
                 .setUrl(SettingsRequestApi.getUrl("/api/v1/userExtend/getUserExtend"))
                 .build()
@@ -121,12 +121,14 @@ public class PrivacySettingsActivity extends BaseStateActivity<ActivityPrivacySe
                         if (response.isSucc()){
                             showContentView();
                             setData(response.data);
+                        } else {
+                            showEmptyView(response.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        showEmptyView(errorMsg, R.mipmap.ic_logo);
                     }
                 });
     }

@@ -57,18 +57,20 @@ public class QuestionDetailActivity extends BaseStateActivity<ActivityHelpDetail
                 .getAsync(new ICallback<MyBaseResponse<String>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<String> response) {
-                        // The progress view stays unless isSucc is true.
+                        // A failed load shows the empty view, where a tap loads again.
                         if (response.isSucc()){
                             showContentView();
                             // The body is server HTML, so it is parsed and shown as styled text
                             // rather than raw tags.
                             binding.tvQuestionContent.setText(Html.fromHtml(response.data));
+                        } else {
+                            showEmptyView(response.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        showEmptyView(errorMsg, R.mipmap.ic_logo);
                     }
                 });
     }

@@ -56,12 +56,14 @@ public class ReplyLevelActivity extends BaseStateActivity<ActivityReplyLevelBind
                         }
                     }
                     replyLevelAdapter.setList(list);
+                } else {
+                    showEmptyView(data.msg, R.mipmap.ic_logo);
                 }
             }
 
             @Override
             public void onFail(int errorCode, String error) {
-
+                showEmptyView(error, R.mipmap.ic_logo);
             }
         });
     }

@@ -63,8 +63,8 @@ public class UserActivity extends BaseStateActivity<ActivityUserInfoBinding> {
     protected void initViewsAndEvents() {
         initTitle("我的资料", Title.BLACK_TITLE);
         initTime();
-        // Only a successful loadUser calls showContentView, and its onFail does nothing, so this
-        // progress view stays up after a failed load.
+        // A successful loadUser calls showContentView; a failed one shows the empty view, and a
+        // tap there loads again.
         showProgressView("");
         binding.llytBirthday.setOnClickListener(v -> {
             // Both text fields drop the keyboard before any picker or dialog opens over them.
@@ -314,13 +314,15 @@ public class UserActivity extends BaseStateActivity<ActivityUserInfoBinding> {
                             }
 
 
+                        } else {
+                            showEmptyView(data.msg, R.mipmap.ic_logo);
                         }
 
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        showEmptyView(errorMsg, R.mipmap.ic_logo);
                     }
                 });
 

@@ -82,7 +82,7 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
             }
         });
 
-        // Stays in the loading state until loadWallet succeeds and calls showContentView; a
+        // Stays in the loading state until loadWallet answers and calls showContentView; a
         // successful bill list load alone does not clear it.
         showProgressView("");
 
@@ -169,13 +169,17 @@ public class WalletActivity extends BaseStateActivity<ActivityWalletBinding> {
                             showContentView();
                             amount = data.data.amount;
                             binding.tvNum.setText(data.data.amount);
+                        } else {
+                            showContentView();
+                            toast(data.msg);
                         }
 
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        showContentView();
+                        toast(errorMsg);
                     }
                 });
     }

@@ -11,7 +11,10 @@ import com.ixvera.blackwhiteforum.R;
 import com.ixvera.blackwhiteforum.court.CourtCases;
 import com.ixvera.blackwhiteforum.court.SmartSubDetailsActivity;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -45,6 +48,17 @@ public class ScoreTest extends CourtCases {
     }
 
     @Test
+    public void aFailedLoadShowsTheScoreTabAndTheError() throws Exception {
+        member(READER);
+        signIn(READER);
+        MainActivity main = (MainActivity) host.launch(MainActivity.class);
+        offline();
+        tap(main, R.id.ll_aid_tab);
+        View content = ((Fragment) ReflectionHelpers.getField(main, "fractionFragment")).getView().findViewById(R.id.view_content);
+        waitFor(() -> content.getVisibility() == View.VISIBLE && toast() != null);
+    }
+
+    @Test
     public void scoreDetailsListByKindAndTheCalendarNarrowsThemToTheDaysPicked() throws Exception {
         MainActivity main = afterTheVerdict();
         tap(main, R.id.ll_aid_tab);
@@ -69,8 +83,10 @@ public class ScoreTest extends CourtCases {
     public void theCourtTabsScoreRecordListsEveryChange() throws Exception {
         MainActivity main = afterTheVerdict();
         tap(main, R.id.ll_discover_tab);
+        offline();
         tap(main, R.id.tv_Smart_Score_Record);
         SmartSubDetailsActivity details = host.top(SmartSubDetailsActivity.class);
+        retryAfterTheError(details);
         waitFor(() -> "25".equals(text(details, R.id.tv_num)));
         View lost = row(details, R.id.recycler, "审判失败");
         assertEquals("-5", text(lost, R.id.tv_change));

@@ -1,6 +1,7 @@
 package com.ixvera.blackwhiteforum.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -193,6 +195,18 @@ public class MineTabTest extends MineTest {
     }
 
     /** Picks the option with that text on the question shown; the screen redraws it once the server has it. */
+    @Test
+    public void aFailedLoadShowsTheErrorInsteadOfTheMember() throws Exception {
+        member(PHONE);
+        signIn(PHONE);
+        host.launch(MainActivity.class);
+        offline();
+        tap(R.id.ll_mine_tab);
+        MineFragment mine = ReflectionHelpers.getField(host.top(MainActivity.class), "mineFragment");
+        waitFor(() -> mine.getView().findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        assertFalse(host.screen().contains("邀请码: "));
+    }
+
     private void answer(String option) {
         RecyclerView options = (RecyclerView) view(R.id.recycler);
         LevelAdapter adapter = (LevelAdapter) options.getAdapter();

@@ -123,6 +123,20 @@ public class ProfileTest extends MineTest {
         assertEquals(View.GONE, grade("LV1").findViewById(R.id.iv_select).getVisibility());
     }
 
+    @Test
+    public void aFailedLoadOfTheProfileOrOfTheReplyLevelsShowsTheErrorAndATapLoadsAgain() throws Exception {
+        String token = openMine(false);
+        offline();
+        tap(R.id.ll_user);
+        retryAfterTheError(host.top(UserActivity.class));
+        String showId = mine(token, "showId");
+        waitFor(() -> showId.equals(text(R.id.edt_id_name)));
+        offline();
+        tap(R.id.tv_Reply_level);
+        retryAfterTheError(host.top(ReplyLevelActivity.class));
+        waitFor(() -> host.screen().contains("LV5"));
+    }
+
     /** Opens the reply levels from the profile and waits for the grades. */
     private void openReplyLevels() {
         tap(R.id.tv_Reply_level);

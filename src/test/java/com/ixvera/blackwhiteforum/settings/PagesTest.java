@@ -132,6 +132,10 @@ public class PagesTest extends SettingsTest {
             detail.finish();
             host.top(HelperCenterActivity.class);
         }
+        offline();
+        tap(topics.getChildAt(0));
+        retryAfterTheError(host.top(QuestionDetailActivity.class));
+        waitFor(() -> !text(host.top(), R.id.tv_question_content).isEmpty());
     }
 
     @Test

@@ -49,6 +49,16 @@ public class PrivacyTest extends SettingsTest {
     }
 
     @Test
+    public void aFailedLoadShowsTheErrorAndATapLoadsAgain() throws Exception {
+        SettingActivity settings = settings();
+        offline();
+        tap(settings, R.id.tv_privacy_settings);
+        PrivacySettingsActivity privacy = host.top(PrivacySettingsActivity.class);
+        retryAfterTheError(privacy);
+        waitFor(() -> icon(privacy, R.id.iv_nick) == R.mipmap.ic_switch_open);
+    }
+
+    @Test
     public void aBlockedMemberIsListedAndUnblockRemovesThem() throws Exception {
         String other = member("13800000002");
         call("/api/v1/userExtend/perfectMessage", other, "nickName", "小黑");

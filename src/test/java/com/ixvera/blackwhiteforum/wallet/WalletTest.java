@@ -301,6 +301,24 @@ public class WalletTest extends ServerTest {
 
     // ---- the app's screens
 
+    @Test
+    public void aFailedBalanceLoadStillShowsTheWalletAndTheBindingsShowTheErrorUntilATapLoadsAgain() throws Exception {
+        host.launch(MainActivity.class);
+        tap(R.id.ll_mine_tab);
+        waitFor(() -> host.top().findViewById(R.id.tv_Wallet) != null && host.top().findViewById(R.id.tv_Wallet).isShown());
+        offline();
+        tap(R.id.tv_Wallet);
+        WalletActivity wallet = host.top(WalletActivity.class);
+        waitFor(() -> wallet.inflate.viewContent.getVisibility() == View.VISIBLE);
+        tapText("绑定账号");
+        retryAfterTheError(host.top(AccountBindingActivity.class));
+        host.top().onBackPressed();
+        host.top(WalletActivity.class);
+        offline();
+        tap(R.id.tv_withdrawal);
+        retryAfterTheError(host.top(WithdrawalActivity.class));
+    }
+
     private void openWallet() {
         host.launch(MainActivity.class);
         tap(R.id.ll_mine_tab);

@@ -238,7 +238,8 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
             }
         });
         binding.tvFlow.setOnClickListener(v -> flow());
-        // The progress view stays up until a load calls showContentView.
+        // The progress view stays up until a load calls showContentView, or a failed profile load
+        // shows the empty view.
         showProgressView("");
     }
 
@@ -412,12 +413,14 @@ public class HomePageActivity extends BaseStateActivity<ActivityHomePageBinding>
                             // sees this latest copy.
                             HomePageActivity.this.data = data.data;
                             initData();
+                        } else {
+                            showEmptyView(data.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        showEmptyView(errMsg, R.mipmap.ic_logo);
                     }
                 });
     }

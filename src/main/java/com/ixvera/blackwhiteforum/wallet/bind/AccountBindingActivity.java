@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ixvera.blackwhiteforum.WalletRequestApi;
+import com.ixvera.blackwhiteforum.wallet.R;
 import com.ixvera.blackwhiteforum.base.BaseStateActivity;
 import com.ixvera.blackwhiteforum.base.http.MyBaseResponse;
 import com.ixvera.blackwhiteforum.wallet.bind.model.BindModel;
@@ -63,12 +64,14 @@ public class AccountBindingActivity extends BaseStateActivity<ActivityAccountBin
                         if(data.isSucc()){
                             showContentView();
                             AccountBindingActivity.this.data =data.data;
+                        } else {
+                            showEmptyView(data.msg, R.mipmap.ic_logo);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showEmptyView(msg, R.mipmap.ic_logo);
                     }
                 });
     }

@@ -195,11 +195,14 @@ public class WithdrawalActivity extends BaseStateActivity<ActivityWithdrawBindin
                     // The ratio is a fraction shown as a whole percent; intValue truncates,
                     // e.g. 0.5 shows 50 and 0.015 shows 1.
                     binding.tvServiceChargeRatio.setText("提现收取 " + new BigDecimal(WithdrawalActivity.this.data.serviceChargeRatio.trim()).multiply(BigDecimal.valueOf(100)).intValue() + "% 的手续费");
+                } else {
+                    showEmptyView(response.msg, R.mipmap.ic_logo);
                 }
             }
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
+                showEmptyView(errorMsg, R.mipmap.ic_logo);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.blackwhiteforum.MainActivity;
 import com.ixvera.blackwhiteforum.article.ArticleActivity;
 import com.ixvera.blackwhiteforum.article.PostTest;
 import com.ixvera.blackwhiteforum.article.R;
@@ -27,6 +28,25 @@ public class HomePageTest extends PostTest {
         HomePageActivity page = host.top(HomePageActivity.class);
         waitFor(() -> text(page, R.id.tv_name).equals(nickName));
         return page;
+    }
+
+    @Test
+    public void aFailedLoadOfAPostOrOfItsAuthorsPageShowsTheErrorAndATapLoadsAgain() throws Exception {
+        post(ready(AUTHOR, "作者"), "第一帖");
+        ready(READER, "读者");
+        signIn(READER);
+        host.launch(MainActivity.class);
+        waitFor(() -> host.screen().contains("第一帖"));
+        offline();
+        tap(((RecyclerView) host.top().findViewById(com.ixvera.blackwhiteforum.R.id.recycler_view)).getChildAt(0));
+        ArticleActivity article = host.top(ArticleActivity.class);
+        retryAfterTheError(article);
+        waitFor(() -> "第一帖".equals(text(article, R.id.tv_title)));
+        offline();
+        tap(article, R.id.ll_user);
+        HomePageActivity page = host.top(HomePageActivity.class);
+        retryAfterTheError(page);
+        waitFor(() -> text(page, R.id.tv_name).equals("作者"));
     }
 
     @Test
