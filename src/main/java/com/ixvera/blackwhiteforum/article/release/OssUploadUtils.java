@@ -79,7 +79,7 @@ public class OssUploadUtils {
                 return;
             }
             // A new OSSClient is built for each local file.
-            OSS oss = new OSSClient(mActivity, ossUploadDocumentsBean.bucket, credentialProvider);
+            OSS oss = new OSSClient(mActivity, ossUploadDocumentsBean.domain, credentialProvider);
             // The key is the millisecond time, for example video/1700000000000.mp4.
             String objectKey = (isVideo ? "video/" : "image/") + System.currentTimeMillis()
                     + (isVideo ? ".mp4" : ".png");
@@ -153,7 +153,8 @@ public class OssUploadUtils {
     public static class OSSUploadDocumentsBean implements Serializable {
 
         /**
-         * Only accessKeyId, accessKeySecret, securityToken and bucket are read by uploadOss.
+         * Only accessKeyId, accessKeySecret, securityToken, domain (the endpoint) and bucket are read
+         * by uploadOss.
          */
         public String securityToken;
         public String resultUrl;
