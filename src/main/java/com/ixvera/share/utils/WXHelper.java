@@ -201,12 +201,12 @@ public class WXHelper {
   }
 
   /**
-   * Encodes as PNG, which ignores the quality value of 100. Recycles bmp only when needRecycle is
+   * Encodes as JPEG, which keeps a photo's thumbnail small. Recycles bmp only when needRecycle is
    * true.
    */
   public byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
     ByteArrayOutputStream output = new ByteArrayOutputStream();
-    bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+    bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
     if (needRecycle) {
       bmp.recycle();
     }
