@@ -401,9 +401,7 @@ public class SelectLocationActivity extends BaseActivity<ActivitySelectLocationB
                 selectLocationModel.setAreaName(poiItem.getAdName());
                 selectLocationModel.setProvinceName(poiItem.getProvinceName());
                 selectLocationModel.setCityName(poiItem.getCityName());
-                // This path takes the address from getDirection, while a tapped item uses
-                // getTitle.
-                selectLocationModel.setAddress(poiItem.getDirection());
+                selectLocationModel.setAddress(poiItem.getTitle());
                 intent.putExtra("poiItem", selectLocationModel);
                 setResult(RESULT_OK, intent);
                 finish();
