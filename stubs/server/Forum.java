@@ -101,9 +101,10 @@ final class Forum {
     // ---- outside the API: outbox, pages, files, test hooks
     synchronized String lastCode(String phone, String scene) { return outbox.get(phone + "|" + scene(scene)); }
 
-    synchronized void setVersion(int code, String name) {
+    synchronized void setVersion(int code, String name, String url) {
         seed.getAsJsonObject("version").addProperty("version", code);
         seed.getAsJsonObject("version").addProperty("name", name);
+        seed.getAsJsonObject("version").addProperty("url", url);
     }
 
     synchronized void certify(String phone) { User u = byPhone(phone); if (u != null) u.isCertification = 1; }

@@ -56,8 +56,8 @@ public final class ForumServer {
     /** The last SMS code sent to phone for scene (the phone's side of the SMS), or null. */
     public String lastCode(String phone, String scene) { return forum.lastCode(phone, scene); }
 
-    /** The version that the update check reports (the app is versionCode 3, "1.0.2"). */
-    public void setLatestVersion(int versionCode, String name) { forum.setVersion(versionCode, name); }
+    /** The version that the update check reports (the app is versionCode 3, "1.0.2"), and where it downloads. */
+    public void setLatestVersion(int versionCode, String name, String url) { forum.setVersion(versionCode, name, url); }
 
     /** Marks the account of phone as real-name certified (the face check cannot pass here). */
     public void certify(String phone) { forum.certify(phone); }

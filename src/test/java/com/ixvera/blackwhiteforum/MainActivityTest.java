@@ -118,7 +118,7 @@ public class MainActivityTest extends ServerTest {
     public void aNewerVersionOnTheServerShowsTheUpdatePopup() throws Exception {
         member(PHONE);
         signIn(PHONE);
-        server.setLatestVersion(4, "1.0.3");
+        server.setLatestVersion(4, "1.0.3", "");
         host.launch(MainActivity.class);
         waitFor(() -> host.screen().contains("最新版本:1.0.3"));
     }

@@ -12,7 +12,11 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.Html;
 import android.widget.ImageView;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 
 public class PagesTest extends SettingsTest {
@@ -153,8 +158,21 @@ public class PagesTest extends SettingsTest {
         assertEquals("V1.0.2", text(settings, R.id.tv_to_update));
         tapText(settings, "检查更新");
         waitForToast("已是最新版本");
-        server.setLatestVersion(4, "1.0.3");
+        String page = "http://127.0.0.1:" + server.port() + "/pages/invite.html";
+        server.setLatestVersion(4, "1.0.3", page);
         tapText(settings, "检查更新");
         waitFor(() -> host.screen().contains("最新版本:1.0.3"));
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(settings.getPackageManager()).installPackage(downloads);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update));
+        waitFor(() -> "application/vnd.android.package-archive".equals(host.started.get(host.started.size() - 1).getType()));
+        Uri apk = host.started.get(host.started.size() - 1).getData();
+        assertEquals("the installer is handed a content uri, not a file", "content", apk.getScheme());
+        try (Cursor file = settings.getContentResolver().query(apk, null, null, null, null)) {
+            file.moveToFirst();
+            assertEquals("1.0.3.apk", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(new URL(page).openStream().readAllBytes().length, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
     }
 }
