@@ -58,7 +58,7 @@ public abstract class ServerTest {
     @Before
     public void startServer() {
         server = ForumServer.start(0);
-        System.setProperty("forum.host", "http://127.0.0.1:" + server.port());
+        online();
     }
 
     /** The app's singletons outlive one test here; on a device a new process starts them anew. */
